@@ -1,0 +1,65 @@
+package com.prinelix.hram.repository.ministration_;
+
+import com.prinelix.hram.model.entity.ministration_.MinistrationObject;
+import com.prinelix.hram.model.entity.ministration_.MinistrationPerformer;
+import com.prinelix.hram.model.entity.sys_.SysUsers;
+import com.prinelix.hram.repository.BaseModelObjectRepository;
+
+import java.time.LocalDateTime;
+import java.util.List;
+import java.util.UUID;
+
+import org.springframework.stereotype.Repository;
+
+@Repository
+public interface MinistrationPerformerRepository extends BaseModelObjectRepository<MinistrationPerformer, Long> {
+    /**
+     * Counts performer rows whose ministration start lies in [fromTimeStampFrom, fromTimeStampTo]
+     * and whose end lies in [toTimeStampFrom, toTimeStampTo], both ends included. The two ranges
+     * are tested separately, so they should be chosen together to express the overlap wanted.
+     * Deleted and non-relevant rows are not filtered out here, so they still count.
+     */
+    int countByPerformerAndMinistration_DateTimestampBetweenAndMinistration_DateEndTimestampBetween(SysUsers performer,
+                                                                                                    LocalDateTime fromTimeStampFrom,
+                                                                                                    LocalDateTime fromTimeStampTo,
+                                                                                                    LocalDateTime toTimeStampFrom,
+                                                                                                    LocalDateTime toTimeStampTo);
+
+    /**
+     * Same count, narrowed to rows that also have the given author.
+     */
+    int countByAuthorAndPerformerAndMinistration_DateTimestampBetweenAndMinistration_DateEndTimestampBetween(SysUsers author,
+                                                                                                             SysUsers performer,
+                                                                                                             LocalDateTime fromTimeStampFrom,
+                                                                                                             LocalDateTime fromTimeStampTo,
+                                                                                                             LocalDateTime toTimeStampFrom,
+                                                                                                             LocalDateTime toTimeStampTo);
+
+    /**
+     * Leaves out the row with this uuid, so an existing assignment being edited does not count
+     * against itself. A null uuid becomes "uuid <> null", which in SQL matches no rows.
+     */
+    int countByUuidNotAndPerformerAndMinistration_DateTimestampBetweenAndMinistration_DateEndTimestampBetween(UUID uuid,
+                                                                                                             SysUsers performer,
+                                                                                                             LocalDateTime fromTimeStampFrom,
+                                                                                                             LocalDateTime fromTimeStampTo,
+                                                                                                             LocalDateTime toTimeStampFrom,
+                                                                                                             LocalDateTime toTimeStampTo);
+
+    /**
+     * Combines the uuid exclusion with the author filter. Parameter order must follow the method
+     * name: uuid, author, performer, then the four bounds.
+     */
+    int countByUuidNotAndAuthorAndPerformerAndMinistration_DateTimestampBetweenAndMinistration_DateEndTimestampBetween(UUID uuid,
+                                                                                                                      SysUsers author,
+                                                                                                                      SysUsers performer,
+                                                                                                                      LocalDateTime fromTimeStampFrom,
+                                                                                                                      LocalDateTime fromTimeStampTo,
+                                                                                                                      LocalDateTime toTimeStampFrom,
+                                                                                                                      LocalDateTime toTimeStampTo);
+
+    /**
+     * Active performer rows of one ministration. The result is empty if none are assigned.
+     */
+    List<MinistrationPerformer> findByMinistrationAndIsDeletedFalseAndIsRelevantTrue(MinistrationObject ministration);
+}

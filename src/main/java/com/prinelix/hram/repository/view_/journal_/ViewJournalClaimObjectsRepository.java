@@ -1,0 +1,15 @@
+package com.prinelix.hram.repository.view_.journal_;
+
+import com.prinelix.hram.model.entity.view_.journal_.QViewJournalClaimObjects;
+import com.prinelix.hram.model.entity.view_.journal_.ViewJournalClaimObjects;
+import com.prinelix.hram.repository.view_.BaseViewJournalRepository;
+
+import org.springframework.data.rest.core.annotation.RepositoryRestResource;
+
+/**
+ * Shares the "journalClaimObjects" path with the mobile variant; changing either one affects which
+ * repository answers it.
+ */
+@RepositoryRestResource(collectionResourceRel = "journalClaimObjects", path = "journalClaimObjects")
+public interface ViewJournalClaimObjectsRepository extends BaseViewJournalRepository<ViewJournalClaimObjects, Long, QViewJournalClaimObjects> {
+}

@@ -1,0 +1,22 @@
+package com.prinelix.hram.repository.view_.journal_;
+
+import com.prinelix.hram.model.entity.view_.QViewMembersSearch;
+import com.prinelix.hram.model.entity.view_.ViewMembersSearch;
+import com.prinelix.hram.repository.view_.BaseViewJournalRepository;
+import com.prinelix.hram.repository.view_.Utils;
+
+import org.springframework.data.querydsl.binding.QuerydslBindings;
+
+/**
+ * Read-only repository for member search, applying the default shared filter rules.
+ */
+public interface ViewMemberSearchRepository extends BaseViewJournalRepository<ViewMembersSearch, Long, QViewMembersSearch> {
+    /**
+     * Restates the inherited bindings with the concrete Querydsl type; its behaviour is the same
+     * as the base default.
+     */
+    @Override
+    default void customize(QuerydslBindings bindings, QViewMembersSearch root) {
+        Utils.bindings(bindings, root);
+    }
+}
