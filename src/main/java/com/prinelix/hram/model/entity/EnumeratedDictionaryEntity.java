@@ -1,7 +1,9 @@
 package com.prinelix.hram.model.entity;
 
+import com.prinelix.hram.model.enums.DictionaryCodeEnum;
 import com.prinelix.hram.model.enums.DictionaryEnum;
 
+import java.util.HashMap;
 import java.util.Map;
 
 public abstract class EnumeratedDictionaryEntity<E extends DictionaryEnum<?>>
@@ -30,4 +32,15 @@ public abstract class EnumeratedDictionaryEntity<E extends DictionaryEnum<?>>
     }
 
     protected abstract Map<Object, E> getEnumMap();
+
+    /**
+     * Карта констант перечисления по их кодам.
+     */
+    protected static <E extends DictionaryCodeEnum<?>> Map<Object, E> mapByCode(E[] values) {
+        final Map<Object, E> map = new HashMap<>();
+        for (final E value : values) {
+            map.put(value.getCode(), value);
+        }
+        return map;
+    }
 }

@@ -38,5 +38,8 @@ public abstract class BaseModelBuilder<T extends BaseModel> {
         entity.setModifiedTimestamp(LocalDateTime.now());
     }
 
-
+    /**
+     * Собранная сущность
+     */
+    public abstract T build();
 }

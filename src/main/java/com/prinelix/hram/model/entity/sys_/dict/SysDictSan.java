@@ -1,0 +1,17 @@
+package com.prinelix.hram.model.entity.sys_.dict;
+
+import com.prinelix.hram.model.entity.BaseModelDictionaryEntity;
+
+import javax.persistence.Entity;
+import javax.persistence.Table;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@Entity
+@Table(name = "sys_dict_san")
+@EqualsAndHashCode(callSuper = true)
+public class SysDictSan extends BaseModelDictionaryEntity {
+
+}
