@@ -227,8 +227,8 @@ ON CONFLICT DO NOTHING;
 SELECT setval('structure_member_unique_id_seq', (SELECT max(unique_id) FROM structure_member));
 
 INSERT INTO sys_users (unique_id, name, surname, firstname, fullname, surname_initials, member_ref, is_active_login, uuid, created_timestamp, modified_timestamp, is_deleted, is_relevant) VALUES
-(1, 'system', 'Система', 'Система', 'Система', 'Система', 1, false, gen_random_uuid(), now(), now(), false, true),
-(2, 'admin', 'Администратор', 'Администратор', 'Администратор', 'Администратор', 1, true, gen_random_uuid(), now(), now(), false, true)
+(1, 'system', 'Система', null, null, null, 1, false, gen_random_uuid(), now(), now(), false, true),
+(2, 'admin', 'Администратор', null, null, null, 1, true, gen_random_uuid(), now(), now(), false, true)
 ON CONFLICT DO NOTHING;
 SELECT setval('sys_users_unique_id_seq', (SELECT max(unique_id) FROM sys_users));
 

@@ -46,9 +46,18 @@ CREATE TABLE IF NOT EXISTS sys_link_users_roles_gb (unique_id bigserial primary 
 CREATE TABLE IF NOT EXISTS sys_link_users_users_gb (unique_id bigserial primary key, sub_user_ref int8, user_ref int8);
 CREATE TABLE IF NOT EXISTS sys_passwords (unique_id bigserial primary key, created_timestamp timestamp, is_deleted boolean, is_relevant boolean, modified_timestamp timestamp, uuid uuid, name text, content text, salt text, author int8, modifier int8, sys_authen_ref int8);
 CREATE TABLE IF NOT EXISTS sys_system_config (unique_id bigserial primary key, created_timestamp timestamp, is_deleted boolean, is_relevant boolean, modified_timestamp timestamp, uuid uuid, code int8, description text, label text, name text, value_of_attribute text);
-CREATE TABLE IF NOT EXISTS sys_users (unique_id bigserial primary key, created_timestamp timestamp, is_deleted boolean, is_relevant boolean, modified_timestamp timestamp, uuid uuid, name text, accost text, birthday date, firstname text, fullname text, hirotonyday date, is_active_login boolean, is_check_personal_data boolean, is_send_email boolean, is_send_message boolean, middlename text, photo text, surname text, surname_initials text, author int8, modifier int8, member_ref int8 not null, san_ref int8, specialization_ref int8);
+CREATE TABLE IF NOT EXISTS sys_users (unique_id bigserial primary key, created_timestamp timestamp, is_deleted boolean, is_relevant boolean, modified_timestamp timestamp, uuid uuid, name text, accost text, birthday date, firstname text, fullname text, hirotonyday date, is_active_login boolean, is_check_personal_data boolean, is_send_email boolean, is_send_message boolean, middlename text, photo text, surname text, surname_initials text, author int8, modifier int8, member_ref int8, san_ref int8, specialization_ref int8);
 CREATE TABLE IF NOT EXISTS sys_users_contact (unique_id bigserial primary key, created_timestamp timestamp, is_deleted boolean, is_relevant boolean, modified_timestamp timestamp, uuid uuid, name text, content text, description text, author int8, modifier int8, sys_dict_contact_type_ref int8, user_ref int8);
 CREATE TABLE IF NOT EXISTS workitem_object (unique_id bigserial primary key, created_timestamp timestamp, is_deleted boolean, is_relevant boolean, modified_timestamp timestamp, uuid uuid, date_end_timestamp timestamp, date_timestamp timestamp, description text, is_report boolean, user_ref text, user_address text, user_email text, user_phone text, author int8, modifier int8, hram_ref int8, object_type int8, performer int8);
+
+-- A user's full name and short name follow the name parts the services write.
+CREATE OR REPLACE FUNCTION sys_users_names() RETURNS trigger AS '
+BEGIN
+    NEW.fullname := concat_ws('' '', NEW.surname, NEW.firstname, NEW.middlename);
+    NEW.surname_initials := concat_ws('' '', NEW.surname, nullif(concat(left(NEW.firstname, 1) || ''.'', left(NEW.middlename, 1) || ''.''), ''''));
+    RETURN NEW;
+END' LANGUAGE plpgsql;
+CREATE OR REPLACE TRIGGER sys_users_names BEFORE INSERT OR UPDATE ON sys_users FOR EACH ROW EXECUTE FUNCTION sys_users_names();
 
 -- Views behind the view_* entities.
 CREATE OR REPLACE VIEW view_journal_users AS
@@ -68,8 +77,10 @@ FROM structure_member m
 WHERE m.is_deleted = false AND m.is_relevant = true;
 
 CREATE OR REPLACE VIEW view_members_search AS
-SELECT m.unique_id, m.uuid, m.label, m.address, m.town_ref, m.metro_ref, m.coordination_latitude,
-       m.coordination_longtitude, h.visible_priests, m.type_ref
+SELECT m.unique_id, m.uuid, m.label, m.address, m.town_ref, m.metro_ref,
+       coalesce(m.coordination_latitude, CASE WHEN m.coordination ~ '^ *-?[0-9.]+ *, *-?[0-9.]+ *$' THEN split_part(m.coordination, ',', 1)::float8 END) AS coordination_latitude,
+       coalesce(m.coordination_longtitude, CASE WHEN m.coordination ~ '^ *-?[0-9.]+ *, *-?[0-9.]+ *$' THEN split_part(m.coordination, ',', 2)::float8 END) AS coordination_longtitude,
+       h.visible_priests, m.type_ref
 FROM structure_member m
          LEFT JOIN structure_hram h ON h.structure_ref = m.unique_id AND h.is_deleted = false AND h.is_relevant = true
 WHERE m.is_deleted = false AND m.is_relevant = true;

@@ -2,13 +2,19 @@ package com.prinelix.hram;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.icegreen.greenmail.util.GreenMail;
+import com.icegreen.greenmail.util.ServerSetup;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.ThreadLocalRandom;
 
 import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.http.MediaType;
+import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.context.junit4.SpringRunner;
 import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.ResultActions;
@@ -31,8 +37,24 @@ public abstract class ApiTest {
     protected static final String ADMIN_PASSWORD = "Admin-1234";
     protected static final ObjectMapper JSON = new ObjectMapper();
 
+    private static GreenMail greenMail;
+
     @Autowired
     protected MockMvc mvc;
+
+    @Autowired
+    protected JdbcTemplate jdbc;
+
+    /** A real SMTP server on this machine, named by the mail settings of sys_system_config. */
+    protected GreenMail mail() {
+        if (greenMail == null) {
+            greenMail = new GreenMail(new ServerSetup(3025, "127.0.0.1", ServerSetup.PROTOCOL_SMTP));
+            greenMail.start();
+        }
+        jdbc.update("UPDATE sys_system_config SET value_of_attribute = '127.0.0.1' WHERE name = 'mail_server_host'");
+        jdbc.update("UPDATE sys_system_config SET value_of_attribute = '3025' WHERE name = 'mail_server_port'");
+        return greenMail;
+    }
 
     protected ResultActions login(String client, String phone, String password) throws Exception {
         return mvc.perform(post("/oauth/token").with(httpBasic(client, client + "-secret"))
@@ -50,6 +72,17 @@ public abstract class ApiTest {
     /** The request with the bearer token, as the clients send it. */
     protected ResultActions call(MockHttpServletRequestBuilder request, String token) throws Exception {
         return mvc.perform(request.header("Authorization", "Bearer " + token));
+    }
+
+    /** The request with a JSON body. */
+    protected static MockHttpServletRequestBuilder json(MockHttpServletRequestBuilder request, Object value) throws Exception {
+        return request.contentType(MediaType.APPLICATION_JSON).content(JSON.writeValueAsString(value));
+    }
+
+    protected static Map<String, Object> map(Object... pairs) {
+        Map<String, Object> map = new HashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) map.put((String) pairs[i], pairs[i + 1]);
+        return map;
     }
 
     protected static JsonNode json(ResultActions result) throws Exception {

@@ -90,7 +90,7 @@ public class MemberService {
                         .label(member.getLabel())
                         .build();
                 structureMemberRef.set(structureMemberRepository.save(built));
-                historiesService.createMemberHistory(built.getUuid(), built.getLabel(), curUser);
+                historiesService.updateMemberHistory(built.getUuid(), built.getLabel(), curUser);
             });
         }
         return structureMemberRef.get();

@@ -117,7 +117,7 @@ public class SysUserService {
         // The phone doubles as the login name, which is why phoneIsNotExist checks both contacts
         // and login names.
         SysAuthen sysAuthen = sysAuthenService.saveSysAuthen(savedUser, user.getPhone(), DictAuthenTypeEnum.login, author);
-        sysPasswordsService.saveSysPasswords(sysAuthen, user.getPassword(), author);
+        sysPasswordsService.saveSysPasswords(sysAuthen, passwordEncoder.encode(user.getPassword()), author);
         historiesService.createUserHistory(savedUser, author);
         return builtUser;
     }
@@ -151,7 +151,9 @@ public class SysUserService {
             userRoleService.changeUserRole(sysUsers, user.getRole());
             sysUsersRepository.save(builtUser);
             updateUserAuthData(user, sysUsers, builtUser, author);
-            sysUserContactService.updateUserContact(builtUser, DictContactType.EMAIL, user.getEmail(), null, author);
+            if (user.getEmail() != null) {
+                sysUserContactService.updateUserContact(builtUser, DictContactType.EMAIL, user.getEmail(), null, author);
+            }
             historiesService.updateUserHistory(builtUser, author);
             reference.set(builtUser);
         });
@@ -264,23 +266,23 @@ public class SysUserService {
     }
 
     /**
-     * Null reference keys leave the builder's member, rank and specialization unset rather than
-     * clearing them; a non-null key that is not found stores null.
+     * Null reference keys keep the stored member, rank and specialization; a non-null key that is
+     * not found stores null.
      */
     private SysUsers updateBuildUser(UserBuilder userBuilder, User user, SysUsers prevUser) {
         if (user.getMember()!= null) {
             StructureMember member = structureMemberRepository.findByUniqueIdAndIsDeletedFalseAndIsRelevantTrue(user.getMember()).orElse(null);
             userBuilder.member(member);
-        }
+        } else userBuilder.member(prevUser.getMember());
         if (user.getSanCode() != null) {
             SysDictSan san = sysDictSanRepository.findByCodeAndIsDeletedFalseAndIsRelevantTrue(user.getSanCode()).orElse(null);
             userBuilder.sancode(san);
-        }
+        } else userBuilder.sancode(prevUser.getSanRef());
         if (user.getSpecializationCode() != null) {
             SysDictSpecialization specialization = sysDictSpecializationRepository.
                     findByUniqueIdAndIsDeletedFalseAndIsRelevantTrue(user.getSpecializationCode()).orElse(null);
             userBuilder.specializationcode(specialization);
-        }
+        } else userBuilder.specializationcode(prevUser.getSpecializationRef());
         return userBuilder
                 .firstname(user.getFirstname() != null? user.getFirstname() : prevUser.getFirstname())
                 .surname(user.getSurname() != null? user.getSurname(): prevUser.getSurname())

@@ -64,7 +64,7 @@ public class MemberPredicateService {
                     latitude - destination,
                     latitude + destination
             );
-            BooleanExpression coordinationLongtitudeExpression = QViewMembersSearch.viewMembersSearch.coordinationLatitude.between(
+            BooleanExpression coordinationLongtitudeExpression = QViewMembersSearch.viewMembersSearch.coordinationLongtitude.between(
                     longtitude - destination,
                     longtitude + destination
             );
