@@ -3,6 +3,7 @@ package com.prinelix.hram;
 import com.prinelix.hram.exception.PhoneValidationException;
 import com.prinelix.hram.service.CodeGenerator;
 
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
