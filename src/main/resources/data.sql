@@ -216,7 +216,7 @@ INSERT INTO sys_system_config (unique_id, code, name, label, value_of_attribute,
 (24, 24, 'other_disclaimer_text', 'other_disclaimer_text', 'Сервис не заменяет личного общения со священником', gen_random_uuid(), now(), now(), false, true),
 (25, 25, 'other_disclaimer_enable', 'other_disclaimer_enable', 'true', gen_random_uuid(), now(), now(), false, true),
 (26, 26, 'default_custom_hram_photo', 'default_custom_hram_photo', '', gen_random_uuid(), now(), now(), false, true),
-(27, 27, 'default_inproject_hram_photo', 'default_inproject_hram_photo', '', gen_random_uuid(), now(), now(), false, true),
+(27, 27, 'default_inproject_hram_photo', 'default_inproject_hram_photo', '/images/hram.png', gen_random_uuid(), now(), now(), false, true),
 (28, 28, 'destination', 'destination', '0.5', gen_random_uuid(), now(), now(), false, true)
 ON CONFLICT DO NOTHING;
 SELECT setval('sys_system_config_unique_id_seq', (SELECT max(unique_id) FROM sys_system_config));

@@ -7,6 +7,7 @@ import com.icegreen.greenmail.util.ServerSetup;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ThreadLocalRandom;
 
 import org.junit.runner.RunWith;
@@ -76,7 +77,7 @@ public abstract class ApiTest {
 
     /** The request with a JSON body. */
     protected static MockHttpServletRequestBuilder json(MockHttpServletRequestBuilder request, Object value) throws Exception {
-        return request.contentType(MediaType.APPLICATION_JSON).content(JSON.writeValueAsString(value));
+        return request.contentType(MediaType.APPLICATION_JSON).accept(MediaType.APPLICATION_JSON).content(JSON.writeValueAsString(value));
     }
 
     protected static Map<String, Object> map(Object... pairs) {
@@ -87,6 +88,12 @@ public abstract class ApiTest {
 
     protected static JsonNode json(ResultActions result) throws Exception {
         return JSON.readTree(result.andReturn().getResponse().getContentAsByteArray());
+    }
+
+    /** The history texts written for an object, oldest first, joined by "|". */
+    protected String history(UUID object) {
+        return jdbc.queryForObject("SELECT string_agg(text, '|' ORDER BY unique_id) FROM common_history WHERE object_id = ?",
+                String.class, object);
     }
 
     /** A phone in the form the service accepts, new for each call. */

@@ -108,7 +108,7 @@ public class UserHramController {
 
         memberJournalService.searchMember(predicate, destination, coordinationLatitude, coordinationLongtitude).forEach(memberService -> {
             List<Ministration> ministrations = new ArrayList<>();
-            ministrationObjectRepository.findByUniqueIdAndDateTimestampAfterAndDateEndTimestampBeforeAndIsDeletedFalseAndIsRelevantTrue(memberService.getUniqueId(), fromDay, toDay)
+            ministrationObjectRepository.findByHram_UniqueIdAndDateTimestampAfterAndDateEndTimestampBeforeAndIsDeletedFalseAndIsRelevantTrue(memberService.getUniqueId(), fromDay, toDay)
                     .forEach(ministrationObject -> {
                         List<MinistrationPerformer> ministrationPerformers = ministrationPerformerRepository
                                 .findByMinistrationAndIsDeletedFalseAndIsRelevantTrue(ministrationObject);

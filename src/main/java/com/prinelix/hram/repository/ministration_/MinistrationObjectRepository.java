@@ -27,5 +27,5 @@ public interface MinistrationObjectRepository extends BaseModelObjectRepository<
      * Matches at most the one ministration with this uniqueId, and only when it lies strictly
      * inside the window.
      */
-    List<MinistrationObject> findByUniqueIdAndDateTimestampAfterAndDateEndTimestampBeforeAndIsDeletedFalseAndIsRelevantTrue(Long uniqueId, LocalDateTime dateTimestamp, LocalDateTime dateEndTimestamp);
+    List<MinistrationObject> findByHram_UniqueIdAndDateTimestampAfterAndDateEndTimestampBeforeAndIsDeletedFalseAndIsRelevantTrue(Long hramUniqueId, LocalDateTime dateTimestamp, LocalDateTime dateEndTimestamp);
 }

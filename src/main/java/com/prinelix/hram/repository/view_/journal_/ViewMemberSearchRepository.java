@@ -18,5 +18,7 @@ public interface ViewMemberSearchRepository extends BaseViewJournalRepository<Vi
     @Override
     default void customize(QuerydslBindings bindings, QViewMembersSearch root) {
         Utils.bindings(bindings, root);
+        // The point searched from comes in parameters of the same names; it is not a filter.
+        bindings.excluding(root.coordinationLatitude, root.coordinationLongtitude);
     }
 }
