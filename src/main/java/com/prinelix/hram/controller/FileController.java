@@ -82,7 +82,7 @@ public class FileController {
             byte[] bytes = file.getBytes();
             String name = file.getOriginalFilename();
 
-            Optional<String> res = null;
+            Optional<String> res = Optional.empty();
 
             switch (type) {
                 case "library":

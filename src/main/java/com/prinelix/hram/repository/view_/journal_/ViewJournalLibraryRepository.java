@@ -3,6 +3,7 @@ package com.prinelix.hram.repository.view_.journal_;
 import com.prinelix.hram.model.entity.view_.journal_.QViewJournalLibrary;
 import com.prinelix.hram.model.entity.view_.journal_.ViewJournalLibrary;
 import com.prinelix.hram.repository.view_.BaseViewJournalRepository;
+import com.querydsl.core.types.ExpressionUtils;
 import com.querydsl.core.types.Predicate;
 
 import java.util.List;
@@ -17,5 +18,8 @@ public interface ViewJournalLibraryRepository extends BaseViewJournalRepository<
      * Combines the caller's predicate with an isPublished = true condition taken from the method
      * name.
      */
-    List<ViewJournalLibrary> findAllByIsPublishedTrue(Predicate predicate, Pageable pageable);
+    default List<ViewJournalLibrary> findAllByIsPublishedTrue(Predicate predicate, Pageable pageable) {
+        return findAll(ExpressionUtils.allOf(predicate, QViewJournalLibrary.viewJournalLibrary.isPublished.isTrue()), pageable)
+                .getContent();
+    }
 }

@@ -5,10 +5,8 @@ import com.prinelix.hram.model.entity.BaseModelDictionaryEntity;
 import javax.persistence.Entity;
 import javax.persistence.Table;
 
-import lombok.Data;
 import lombok.EqualsAndHashCode;
 
-@Data
 @Entity
 @Table(name = "sys_dict_specialization")
 @EqualsAndHashCode(callSuper = true)
