@@ -23,6 +23,7 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 
 import static org.springframework.security.test.web.servlet.request.SecurityMockMvcRequestPostProcessors.httpBasic;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 /**
  * The service as it starts, on the test database hram_test, called through HTTP (MockMvc).
@@ -88,6 +89,13 @@ public abstract class ApiTest {
 
     protected static JsonNode json(ResultActions result) throws Exception {
         return JSON.readTree(result.andReturn().getResponse().getContentAsByteArray());
+    }
+
+    /** A user made by the administrator (password Secret-1, email t@example.com); answers its id. */
+    protected long createUser(String phone, long role, Long member) throws Exception {
+        return json(call(json(post("/api/user/sysUser"), map("surname", "Тестов", "firstname", "Тест", "role", role,
+                "member", member, "sanCode", 1, "phone", phone, "email", "t@example.com", "password", "Secret-1")),
+                adminToken()).andExpect(status().isOk())).get("uniqueId").asLong();
     }
 
     /** The history texts written for an object, oldest first, joined by "|". */

@@ -96,9 +96,8 @@ public class LibraryTest extends ApiTest {
         jdbc.update("UPDATE sys_system_config SET value_of_attribute = ? WHERE name = 'questioning_baptism'",
                 "{\"value\":\"" + file + "\"}");
         String phone = newPhone();
-        call(json(post("/api/user/sysUser"), map("surname", "Прихожанин", "role", 6, "phone", phone,
-                "email", "a@example.com", "password", "Portal-1")), admin).andExpect(status().isOk());
-        String user = token("user", phone, "Portal-1");
+        createUser(phone, 6, null);
+        String user = token("user", phone, "Secret-1");
 
         call(get("/api/user/anketa/questions").param("type", "questioning_baptism"), user)
                 .andExpect(jsonPath("$.result").value(2))

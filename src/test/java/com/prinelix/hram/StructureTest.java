@@ -63,9 +63,8 @@ public class StructureTest extends ApiTest {
         long nearMember = createHram(near, latitude + ".10,20.20", 2);
         createHram("Храм вдали " + UUID.randomUUID(), latitude + ".10,21.50", 2);
         String phone = newPhone();
-        call(json(post("/api/user/sysUser"), map("surname", "Прихожанин", "role", 6, "phone", phone,
-                "email", "u@example.com", "password", "Portal-1")), adminToken()).andExpect(status().isOk());
-        String user = token("user", phone, "Portal-1");
+        createUser(phone, 6, null);
+        String user = token("user", phone, "Secret-1");
 
         call(get("/api/user/hram/search").param("coordinationLatitude", String.valueOf(latitude))
                 .param("coordinationLongtitude", "20"), user)

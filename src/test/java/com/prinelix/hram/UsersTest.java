@@ -32,13 +32,6 @@ public class UsersTest extends ApiTest {
     @Autowired
     private CodeGenerator codeGenerator;
 
-    /** A staff user made by the administrator; answers its id. */
-    private long createUser(String phone, long role, String email) throws Exception {
-        return json(call(json(post("/api/user/sysUser"), map("surname", "Петров", "firstname", "Петр",
-                "member", 1, "sanCode", 1, "role", role, "phone", phone, "email", email, "password", "Secret-1")),
-                adminToken()).andExpect(status().isOk())).get("uniqueId").asLong();
-    }
-
     @Test
     public void portalUserSignsUpWithGeneratedCodeAndLogsIn() throws Exception {
         String phone = newPhone();
@@ -71,7 +64,7 @@ public class UsersTest extends ApiTest {
     @Test
     public void forgottenPasswordIsSetThroughTheMailedLink() throws Exception {
         String phone = newPhone();
-        createUser(phone, 4, "forgot@example.com");
+        createUser(phone, 4, 1L);
         String client = json(mvc.perform(post("/oauth/token").param("grant_type", "client_credentials")
                 .with(org.springframework.security.test.web.servlet.request.SecurityMockMvcRequestPostProcessors
                         .httpBasic("user", "user-secret")))).get("access_token").asText();
@@ -82,7 +75,7 @@ public class UsersTest extends ApiTest {
         MimeMessage[] messages = mail().getReceivedMessages();
         assertEquals(before + 1, messages.length);
         MimeMessage message = messages[before];
-        assertEquals("forgot@example.com", message.getAllRecipients()[0].toString());
+        assertEquals("t@example.com", message.getAllRecipients()[0].toString());
         Matcher uuid = Pattern.compile("/recoverPassword\\?uuid=([0-9a-f-]{36})")
                 .matcher(com.icegreen.greenmail.util.GreenMailUtil.getBody(message));
         assertTrue(uuid.find());
@@ -99,11 +92,11 @@ public class UsersTest extends ApiTest {
     @Test
     public void currentUserSeesOwnDataAndChangesPasswordWithTheRightOldOne() throws Exception {
         String phone = newPhone();
-        long id = createUser(phone, 4, "priest@example.com");
+        long id = createUser(phone, 4, 1L);
         String token = token("hram", phone, "Secret-1");
         call(get("/api/user/getUserRolesFunctionsMobile"), token)
                 .andExpect(jsonPath("$.userId").value(id))
-                .andExpect(jsonPath("$.user.fullname").value("Петров Петр"));
+                .andExpect(jsonPath("$.user.fullname").value("Тестов Тест"));
         call(json(patch("/api/user/changePassword"), map("oldPassword", "wrong", "newPassword", "Secret-2")), token)
                 .andExpect(status().isBadRequest());
         call(json(patch("/api/user/changePassword"), map("oldPassword", "Secret-1", "newPassword", "Secret-2")), token)
@@ -115,7 +108,7 @@ public class UsersTest extends ApiTest {
     public void administratorManagesPriestWhoThenLogsIn() throws Exception {
         String admin = adminToken();
         String phone = newPhone();
-        long id = createUser(phone, 4, "p@example.com");
+        long id = createUser(phone, 4, 1L);
         call(get("/api/user/sysUser/" + id), admin)
                 .andExpect(jsonPath("$.member.uniqueId").value(1)).andExpect(jsonPath("$.sanRef.code").value(1));
 
@@ -127,11 +120,11 @@ public class UsersTest extends ApiTest {
         call(json(put("/api/user/" + id), map("phone", newPhone)), admin).andExpect(status().isOk());
         call(json(patch("/api/user/profile/" + id), map("isSendEmail", true)), admin)
                 .andExpect(jsonPath("$.isSendEmail").value(true));
-        assertEquals("p@example.com", jdbc.queryForObject(
+        assertEquals("t@example.com", jdbc.queryForObject(
                 "SELECT content FROM sys_users_contact WHERE user_ref = ? AND sys_dict_contact_type_ref = 1", String.class, id));
 
         call(get("/api/journalUsers").param("phone", newPhone), admin)
-                .andExpect(jsonPath("$._embedded.journalUsers[0].fullName").value("Петров Петр Ильич"))
+                .andExpect(jsonPath("$._embedded.journalUsers[0].fullName").value("Тестов Тест Ильич"))
                 .andExpect(jsonPath("$._embedded.journalUsers[0].role").value("Священник"));
         call(get("/api/user/san"), admin).andExpect(jsonPath("$.length()").value(3));
         call(get("/api/user/specialization"), admin).andExpect(jsonPath("$[1].label").value("Катехизатор"));

@@ -8,6 +8,7 @@ import com.prinelix.hram.repository.BaseModelLinkRepository;
 import java.util.List;
 
 import org.springframework.data.rest.core.annotation.RepositoryRestResource;
+import org.springframework.transaction.annotation.Transactional;
 
 /**
  * Links claims to performers; the rel differs in case from the path.
@@ -25,8 +26,9 @@ public interface ClaimLinkUsersPerformerGbRepository extends BaseModelLinkReposi
   List<ClaimLinkUsersPerformerGb> findAllByClaim(ClaimObject claimObject);
 
   /**
-   * Removes rows for real, since link repositories do not soft delete; needs a transaction.
+   * Removes rows for real, since link repositories do not soft delete, in a transaction of its own.
    */
+  @Transactional
   void deleteAllByClaim(ClaimObject claimObject);
 
   /**

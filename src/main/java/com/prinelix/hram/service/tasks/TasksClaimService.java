@@ -25,6 +25,7 @@ import java.util.Set;
 
 import lombok.AllArgsConstructor;
 import org.springframework.core.env.Environment;
+import org.springframework.scheduling.annotation.Scheduled;
 import org.springframework.stereotype.Service;
 
 /**
@@ -92,6 +93,7 @@ public class TasksClaimService {
      * the others to the sub users of the performer. For every collected user
      * {@link UserService#getEmail(SysUsers)} is called
      */
+    @Scheduled(cron = "0 0 0 * * ?")
     public void rawClaimNotification()
     {
         //role with code 3 used to select users of the hram
@@ -178,6 +180,7 @@ public class TasksClaimService {
      * Finds all not free claims with status code 1 which were not modified for more than {@link SystemConfig#CLAIM_AUTO_TRANSFER_TO_FREE} days,
      * marks them as free, writes the claim history and saves them
      */
+    @Scheduled(cron = "0 0 0 * * ?")
     public void claimAutoTransferToFree() {
         // Same lookup and parsing rules as the raw claim task: a missing or non-numeric config
         // entry throws.
@@ -200,6 +203,7 @@ public class TasksClaimService {
      * Finds all free claims with status code 1 which were not modified for more than {@link SystemConfig#CLAIM_AUTO_REMOVE} days,
      * writes the delete history, deletes them and calls {@link UserService#getEmail(SysUsers)} for the claim user
      */
+    @Scheduled(cron = "0 0 0 * * ?")
     public void claimAutoRemove() {
         // Selects free claims with status code 1 older than the configured days, so only claims
         // that were moved to free earlier can be removed here.
