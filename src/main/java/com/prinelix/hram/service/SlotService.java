@@ -67,7 +67,7 @@ public class SlotService {
         LocalDateTime to = toDay.atTime(LocalTime.of(23, 59, 59));
         List<SlotsObject> authorSlotls = slotsObjectRepository.findByFromTimeStampAfterAndToTimeStampBeforeAndIsDeletedFalseAndIsRelevantTrueAndAuthor(from, to, user);
         List<SlotsObject> performerSlotls = slotsObjectRepository.findByFromTimeStampAfterAndToTimeStampBeforeAndIsDeletedFalseAndIsRelevantTrueAndPerformer(from, to, user);
-        authorSlotls.addAll(performerSlotls);
+        performerSlotls.stream().filter(slot -> !authorSlotls.contains(slot)).forEach(authorSlotls::add);
         return authorSlotls;
     }
 
