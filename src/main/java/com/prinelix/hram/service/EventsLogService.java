@@ -186,7 +186,7 @@ public class EventsLogService {
             WrapperEvent workEvent = WrapperEvent.builder()
                     .uniqueId(workitemObject.getUniqueId())
                     .from(workitemObject.getDateTimestamp().toLocalTime())
-                    .to(workitemObject.getDateTimestamp().toLocalTime())
+                    .to(workitemObject.getDateEndTimestamp().toLocalTime())
                     .addPerformers(convertPerformers(Collections.singletonList(workitemObject.getPerformer())))
                     .type(convertCommonAction(workitemObject.getObjectType()))
                     .type(WrapperEvent.Type.workItem)
