@@ -23,6 +23,7 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 
 import static org.springframework.security.test.web.servlet.request.SecurityMockMvcRequestPostProcessors.httpBasic;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 /**
@@ -89,6 +90,15 @@ public abstract class ApiTest {
 
     protected static JsonNode json(ResultActions result) throws Exception {
         return JSON.readTree(result.andReturn().getResponse().getContentAsByteArray());
+    }
+
+    /** A hram under the seeded eparchy made of the given fields (a label at least); answers its member's id. */
+    protected long createHram(Map<String, Object> member) throws Exception {
+        member.put("parentId", 1);
+        member.put("type", 4);
+        call(json(post("/api/member/structureMembers"), member), adminToken())
+                .andExpect(content().string("Структура церкви была создана"));
+        return jdbc.queryForObject("SELECT max(unique_id) FROM structure_member WHERE label = ?", Long.class, member.get("label"));
     }
 
     /** A user made by the administrator (password Secret-1, email t@example.com); answers its id. */

@@ -32,9 +32,7 @@ public class ClaimsTest extends ApiTest {
 
     @Before
     public void hramWithPriestAndParishioner() throws Exception {
-        String label = "Храм " + UUID.randomUUID();
-        call(json(post("/api/member/structureMembers"), map("label", label, "parentId", 1, "type", 4)), adminToken());
-        hram = jdbc.queryForObject("SELECT unique_id FROM structure_member WHERE label = ?", Long.class, label);
+        hram = createHram(map("label", "Храм " + UUID.randomUUID()));
         priest = staff(4, hram);
         user = staff(6, null);
     }

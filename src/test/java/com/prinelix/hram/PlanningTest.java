@@ -33,10 +33,7 @@ public class PlanningTest extends ApiTest {
 
     @Before
     public void hramWithAdministratorAndPriest() throws Exception {
-        String label = "Храм " + UUID.randomUUID();
-        call(json(post("/api/member/structureMembers"), map("label", label, "parentId", 1, "type", 4,
-                "hramObjectLocal", map("visiblePriests", true))), adminToken()).andExpect(status().isOk());
-        hram = jdbc.queryForObject("SELECT unique_id FROM structure_member WHERE label = ?", Long.class, label);
+        hram = createHram(map("label", "Храм " + UUID.randomUUID(), "hramObjectLocal", map("visiblePriests", true)));
         String phone = newPhone();
         createUser(phone, 3, hram);
         administrator = token("hram", phone, "Secret-1");

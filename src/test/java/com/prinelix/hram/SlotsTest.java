@@ -44,11 +44,8 @@ public class SlotsTest extends ApiTest {
 
     @Before
     public void hramWithPriestAndParishioner() throws Exception {
-        String label = "Храм " + UUID.randomUUID();
-        call(json(post("/api/member/structureMembers"), map("label", label, "parentId", 1, "type", 4,
-                "hramObjectLocal", map("visiblePriests", true, "startWorkTime", "09:00:00", "finishWorkTime", "10:00:00"))),
-                adminToken()).andExpect(status().isOk());
-        hram = jdbc.queryForObject("SELECT unique_id FROM structure_member WHERE label = ?", Long.class, label);
+        hram = createHram(map("label", "Храм " + UUID.randomUUID(), "hramObjectLocal",
+                map("visiblePriests", true, "startWorkTime", "09:00:00", "finishWorkTime", "10:00:00")));
         String phone = newPhone();
         priestId = createUser(phone, 4, hram);
         priest = token("hram", phone, "Secret-1");

@@ -19,13 +19,10 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
  */
 public class StructureTest extends ApiTest {
 
-    /** A hram under the seeded eparchy; answers the structure member's id. */
+    /** A hram at the point "latitude,longitude" in the town. */
     private long createHram(String label, String coordination, long town) throws Exception {
-        call(json(post("/api/member/structureMembers"), map("label", label, "address", "ул. Садовая, 1",
-                "coordination", coordination, "parentId", 1, "town", town, "type", 4,
-                "hramObjectLocal", map("description", "Храм", "visiblePriests", true))), adminToken())
-                .andExpect(status().isOk()).andExpect(content().string("Структура церкви была создана"));
-        return jdbc.queryForObject("SELECT max(unique_id) FROM structure_member WHERE label = ?", Long.class, label);
+        return createHram(map("label", label, "coordination", coordination, "town", town,
+                "hramObjectLocal", map("description", "Храм", "visiblePriests", true)));
     }
 
     @Test
