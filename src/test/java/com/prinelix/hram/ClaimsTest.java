@@ -10,6 +10,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.MediaType;
+import org.springframework.scheduling.annotation.ScheduledAnnotationBeanPostProcessor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -25,6 +26,9 @@ public class ClaimsTest extends ApiTest {
 
     @Autowired
     private TasksClaimService tasks;
+
+    @Autowired
+    private ScheduledAnnotationBeanPostProcessor scheduling;
 
     private long hram;
     private String priest;
@@ -141,6 +145,8 @@ public class ClaimsTest extends ApiTest {
                 .endsWith("Заявка передана в свободные"));
 
         tasks.claimAutoRemove();
+        assertEquals(3, scheduling.getScheduledTasks().stream()
+                .filter(task -> task.getTask().toString().startsWith(TasksClaimService.class.getName())).count());
         assertEquals(Boolean.TRUE, jdbc.queryForObject("SELECT is_deleted FROM claim_object WHERE unique_id = ?", Boolean.class, staleFree));
         assertEquals(Boolean.FALSE, jdbc.queryForObject("SELECT is_deleted FROM claim_object WHERE unique_id = ?", Boolean.class, stale));
     }

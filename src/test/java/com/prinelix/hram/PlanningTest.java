@@ -8,6 +8,7 @@ import java.util.UUID;
 import org.junit.Before;
 import org.junit.Test;
 
+import static org.hamcrest.Matchers.contains;
 import static org.junit.Assert.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.delete;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
@@ -30,10 +31,13 @@ public class PlanningTest extends ApiTest {
     private long priestId;
     private String priest;
     private String day;
+    private int latitude;
 
     @Before
     public void hramWithAdministratorAndPriest() throws Exception {
-        hram = createHram(map("label", "Храм " + UUID.randomUUID(), "hramObjectLocal", map("visiblePriests", true)));
+        latitude = (int) (System.nanoTime() % 80);
+        hram = createHram(map("label", "Храм " + UUID.randomUUID(), "coordination", latitude + ".5,30.5",
+                "hramObjectLocal", map("visiblePriests", true)));
         String phone = newPhone();
         createUser(phone, 3, hram);
         administrator = token("hram", phone, "Secret-1");
@@ -76,6 +80,9 @@ public class PlanningTest extends ApiTest {
                 .andExpect(jsonPath("$.performers[0].id").value(priestId))
                 .andExpect(jsonPath("$.anotherPerformers.length()").value(0));
         call(get("/api/user/ministration/hram/" + hram + period), priest).andExpect(jsonPath("$[0].uniqueId").value(id));
+        call(get("/api/user/hram/searchWithMinistrations").param("coordinationLatitude", latitude + ".4")
+                .param("coordinationLongtitude", "30.4").param("from", day + " 00:00:00").param("to", day + " 23:59:59"), priest)
+                .andExpect(jsonPath("$.*[0].uniqueId").value(contains((int) id)));
 
         call(delete("/api/ministration/" + id), administrator).andExpect(content().string("Служба удалена"));
         call(get("/api/ministration/" + id), administrator).andExpect(status().isBadRequest());
