@@ -38,6 +38,7 @@ public class ClaimsTest extends ApiTest {
     public void hramWithPriestAndParishioner() throws Exception {
         hram = createHram(map("label", "Храм " + UUID.randomUUID()));
         priest = staff(4, hram);
+        staff(3, hram);
         user = staff(6, null);
     }
 
@@ -87,9 +88,14 @@ public class ClaimsTest extends ApiTest {
     public void priestTakesClaimThroughItsStatuses() throws Exception {
         long claim = claim(false, "10.01.2027");
         assertEquals(claim + "", ids(priest, "getNewClaimObjectsList"));
-        call(get("/api/getNewClaimObjectsListMobile").param("limit", "10").param("offset", "0"), priest)
+        call(get("/api/getNewClaimObjectsListMobile").param("limit", "10").param("offset", "0").param("statusId", "1")
+                .param("rangeEvent", "2027-01-09 00:00:00", "2027-01-11 00:00:00"), priest)
                 .andExpect(jsonPath("$.objects[0].uniqueId").value(claim));
-        call(get("/api/claim/getByIdMobile/" + claim), priest).andExpect(jsonPath("$.commonAction").value("Крещение"));
+        call(get("/api/getNewClaimObjectsListMobile").param("limit", "10").param("offset", "0")
+                .param("rangeEvent", "2027-01-11 00:00:00", "2027-01-12 00:00:00"), priest)
+                .andExpect(jsonPath("$.objects.length()").value(0));
+        call(get("/api/claim/getByIdMobile/" + claim), priest).andExpect(jsonPath("$.commonAction").value("Крещение"))
+                .andExpect(jsonPath("$.email").value("t@example.com"));
         call(post("/api/claim/confirm/" + claim), priest).andExpect(status().isBadRequest());
 
         call(post("/api/claim/toWork/" + claim), priest).andExpect(status().isOk());
@@ -102,14 +108,17 @@ public class ClaimsTest extends ApiTest {
         call(get("/api/user/claim/getAllMessagesByClaimId/" + claim), user)
                 .andExpect(jsonPath("$[0].message").value("Приходите в субботу"))
                 .andExpect(jsonPath("$[0].destination.name").value("FROM_PRIEST"))
-                .andExpect(jsonPath("$[1].destination.name").value("FROM_USER"));
+                .andExpect(jsonPath("$[0].senderName").value("Тестов Тест"))
+                .andExpect(jsonPath("$[1].destination.name").value("FROM_USER"))
+                .andExpect(jsonPath("$[1].senderName").value("Тестов Тест"));
 
         call(post("/api/claim/cancel/" + claim), priest).andExpect(status().isOk());
         assertEquals(claim + "", ids(priest, "getNewClaimObjectsList"));
         call(post("/api/claim/toWork/" + claim), priest).andExpect(status().isOk());
         call(json(post("/api/claim/confirm/" + claim), map("comment", "Совершено")), priest).andExpect(status().isOk());
         assertEquals(claim + "", ids(priest, "getCloseClaimObjectsList"));
-        call(get("/api/claim/getById/" + claim), priest).andExpect(jsonPath("$.comment").value("Совершено"));
+        call(get("/api/claim/getById/" + claim), priest).andExpect(jsonPath("$.comment").value("Совершено"))
+                .andExpect(jsonPath("$.email").value("t@example.com"));
         call(post("/api/claim/block/" + claim), priest).andExpect(status().isOk());
         call(post("/api/claim/hide/" + claim), priest).andExpect(status().isOk());
         assertEquals("", ids(priest, "getCloseClaimObjectsList"));

@@ -99,7 +99,8 @@ public class SlotsTest extends ApiTest {
                 .andExpect(content().string("Сообщение отправлено"));
         call(json(post("/api/slots/message/performer/" + slots[0]), map("message", "Да")), priest)
                 .andExpect(status().isOk());
-        call(get("/api/user/slot/messages/user/" + slots[0]), user).andExpect(jsonPath("$[1].message").value("Да"));
+        call(get("/api/user/slot/messages/user/" + slots[0]), user).andExpect(jsonPath("$[1].message").value("Да"))
+                .andExpect(jsonPath("$[1].senderName").value("Тестов Тест"));
         call(get("/api/slots/messages/performer/" + slots[0]), priest)
                 .andExpect(jsonPath("$[0].message").value("Можно прийти с женой?"));
 

@@ -510,7 +510,7 @@ public class ClaimObjectService {
 
 	/**
 	 * Turns stored messages into wrappers, keeping their order. For FROM_PRIEST messages the
-	 * sender name is the performer's name, and for all others it is the user's name.
+	 * sender name is the performer's full name, and for all others it is the user's full name.
 	 */
 	private List<ClaimMessageWrapper> createClaimMessageWrapperListByClaimMessageList(List<ClaimMessage> origin) {
 		List<ClaimMessageWrapper> result = new ArrayList<>(origin.size());
@@ -520,9 +520,9 @@ public class ClaimObjectService {
 			// The FROM_PRIEST direction row is looked up again for every message. An empty list
 			// gives an empty result without any lookup.
 			if (el.getDestination().equals(directionRepository.findByCodeAndIsDeletedFalseAndIsRelevantTrue(DictMessageDirection.FROM_PRIEST.getCode()))) {
-				wrapper.setSenderName(el.getPerformer().getName());
+				wrapper.setSenderName(el.getPerformer().getFullname());
 			} else {
-				wrapper.setSenderName(el.getUser().getName());
+				wrapper.setSenderName(el.getUser().getFullname());
 			}
 			wrapper.setMessage(el.getMessage());
 			wrapper.setSendLocalDateTime(el.getCreatedTimestamp());
@@ -548,8 +548,8 @@ public class ClaimObjectService {
 	}
 
 	/**
-	 * Maps a claim entity to the web view. The phone and email are first taken from the system
-	 * user's contacts, code 2 for the phone and code 1 for the email.
+	 * Maps a claim entity to the web view. The phone and email are first taken from the filer's
+	 * contacts, code 2 for the phone and code 1 for the email.
 	 */
 	private Claim createClaimByClaimObject(ClaimObject claim) {
 		Claim result = new Claim();
@@ -560,14 +560,14 @@ public class ClaimObjectService {
 		result.setEndTimestamp(claim.getEndTimestamp());
 		result.setUserFullName(claim.getUser().getFullname());
 		Optional<SysUsersContact> phone = contactRepository
-				.findByUserAndSysDictContactType_Code(userService.getSystemUser(), 2L);
+				.findByUserAndSysDictContactType_Code(claim.getUser(), 2L);
 		if (phone.isPresent())
 			result.setPhone(phone.get().getContent());
 		result.setAddress(claim.getUserAddress());
 		result.setIsHram(claim.getIsHram());
 
 		Optional<SysUsersContact> mail = contactRepository
-				.findByUserAndSysDictContactType_Code(userService.getSystemUser(), 1L);
+				.findByUserAndSysDictContactType_Code(claim.getUser(), 1L);
 		if (mail.isPresent()) {
 			result.setEmail(mail.get().getContent());
 		}
@@ -584,7 +584,7 @@ public class ClaimObjectService {
 		result.setComment(claim.getComment());
 		result.setDescription(claim.getDescription());
 		result.setIsFree(claim.getIsFree());
-		// This overwrites the phone set above from the system user's contacts with the filer's
+		// This overwrites the phone set above from the filer's contacts with the filer's login
 		// phone, so the earlier value never reaches the result.
 		result.setPhone(userService.getPhone(claim.getUser()));
 		return result;
@@ -603,14 +603,14 @@ public class ClaimObjectService {
 		result.setEndTimestamp(claim.getEndTimestamp());
 		result.setUserFullName(claim.getUser().getFullname());
 		Optional<SysUsersContact> phone = contactRepository
-				.findByUserAndSysDictContactType_Code(userService.getSystemUser(), 2L);
+				.findByUserAndSysDictContactType_Code(claim.getUser(), 2L);
 		if (phone.isPresent())
 			result.setPhone(phone.get().getContent());
 		result.setAddress(claim.getUserAddress());
 		result.setIsHram(claim.getIsHram());
 
 		Optional<SysUsersContact> mail = contactRepository
-				.findByUserAndSysDictContactType_Code(userService.getSystemUser(), 1L);
+				.findByUserAndSysDictContactType_Code(claim.getUser(), 1L);
 		if (mail.isPresent()) {
 			result.setEmail(mail.get().getContent());
 		}

@@ -122,11 +122,11 @@ public class SlotsMessageService {
         origin.forEach(el -> {
             ClaimMessageWrapper wrapper = new ClaimMessageWrapper();
             wrapper.setDestination(el.getDestination());
-            // messages sent by the priest are signed with the performer's name, others with the user's
+            // messages sent by the priest are signed with the performer's full name, others with the user's
             if(el.getDestination().equals(commonDictMessageDirectionRepository.findByCodeAndIsDeletedFalseAndIsRelevantTrue(DictMessageDirection.FROM_PRIEST.getCode()))){
-                wrapper.setSenderName(el.getPerformer().getName());
+                wrapper.setSenderName(el.getPerformer().getFullname());
             } else {
-                wrapper.setSenderName(el.getUser().getName());
+                wrapper.setSenderName(el.getUser().getFullname());
             }
             wrapper.setMessage(el.getMessage());
             wrapper.setSendLocalDateTime(el.getCreatedTimestamp());

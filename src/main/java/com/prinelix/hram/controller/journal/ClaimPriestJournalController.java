@@ -68,13 +68,13 @@ public class ClaimPriestJournalController {
     }
 
     /**
-     * The predicate is bound against ViewJournalClaimObjects even though the mobile repository
-     * queries ViewJournalClaimObjectsMobile. Only the free list binds against the mobile view.
+     * The predicate is bound against ViewJournalClaimObjectsMobile, the view the mobile
+     * repository queries, as in every mobile list.
      */
     @RequestMapping(value = "/getNewClaimObjectsListMobile", method = RequestMethod.GET)
     @ResponseBody
     public ResponseEntity<MobileListWrapper<ViewJournalClaimObjectsMobile>> getNewClaimObjectsListMobile(
-            @QuerydslPredicate(root = ViewJournalClaimObjects.class) Predicate predicate,
+            @QuerydslPredicate(root = ViewJournalClaimObjectsMobile.class) Predicate predicate,
             @RequestParam(value = "rangeEvent", required = false) String[] rangeEvent,
             @RequestParam("limit") Integer limit,
             @RequestParam("offset") Integer offset,
@@ -93,7 +93,7 @@ public class ClaimPriestJournalController {
     @RequestMapping(value = "/getProgressClaimObjectsListMobile", method = RequestMethod.GET)
     @ResponseBody
     public ResponseEntity<MobileListWrapper<ViewJournalClaimObjectsMobile>> getProgressClaimObjectsListMobile(
-            @QuerydslPredicate(root = ViewJournalClaimObjects.class) Predicate predicate,
+            @QuerydslPredicate(root = ViewJournalClaimObjectsMobile.class) Predicate predicate,
             @RequestParam(value = "rangeEvent", required = false) String[] rangeEvent,
             @RequestParam("limit") Integer limit,
             @RequestParam("offset") Integer offset,
@@ -112,7 +112,7 @@ public class ClaimPriestJournalController {
     @RequestMapping(value = "/getCloseClaimObjectsListMobile", method = RequestMethod.GET)
     @ResponseBody
     public ResponseEntity<MobileListWrapper<ViewJournalClaimObjectsMobile>> getCloseClaimObjectsListMobile(
-            @QuerydslPredicate(root = ViewJournalClaimObjects.class) Predicate predicate,
+            @QuerydslPredicate(root = ViewJournalClaimObjectsMobile.class) Predicate predicate,
             @RequestParam(value = "rangeEvent", required = false) String[] rangeEvent,
             @RequestParam("limit") Integer limit,
             @RequestParam("offset") Integer offset,
@@ -128,10 +128,6 @@ public class ClaimPriestJournalController {
         return getViewClaimList(predicate, pageable, 4, rangeEvent);
     }
 
-    /**
-     * Unlike the other mobile endpoints, the predicate root here is ViewJournalClaimObjectsMobile,
-     * so request parameters bind to that view's fields.
-     */
     @RequestMapping(value = "/getFreeClaimObjectsListMobile", method = RequestMethod.GET)
     @ResponseBody
     public ResponseEntity<MobileListWrapper<ViewJournalClaimObjectsMobile>> getFreeClaimObjectsListMobile(
@@ -234,7 +230,7 @@ public class ClaimPriestJournalController {
                         break;
                 }
                 if (rangeEvent != null && rangeEvent.length == 2) {
-                    predicate = predicateService.dateRange(predicate,
+                    predicate = predicateService.dateRangeMobile(predicate,
                             LocalDateTime.parse(rangeEvent[0], LocalDateTimeConverter.dateFormatSQLFormatter()),
                             LocalDateTime.parse(rangeEvent[1], LocalDateTimeConverter.dateFormatSQLFormatter()));
                 }

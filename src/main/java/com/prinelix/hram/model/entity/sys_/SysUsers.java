@@ -33,14 +33,15 @@ import org.hibernate.annotations.FetchMode;
 
 /**
  * Lombok equality uses only the listed fields plus the superclass's; subUsers and overUsers are
- * left out, so two users that differ only in hierarchy links compare equal.
+ * left out, so two users that differ only in hierarchy links compare equal. The claim links are
+ * left out too: each link hashes its performer, so hashing them here never ended.
  */
 @Entity
 @Table(name = "sys_users")
 @Data
 @EqualsAndHashCode(callSuper = true, of = {"surname", "firstname", "middlename", "fullname", "surnameInitials", "accost",
         "birthday", "hirotonyday", "isSendEmail", "isSendMessage", "isActiveLogin", "photo", "sanRef",
-        "specializationRef", "isCheckPersonalData", "member", "catRoles", "slotsReservations", "claims"})
+        "specializationRef", "isCheckPersonalData", "member", "catRoles", "slotsReservations"})
 @ToString(exclude = {"subUsers", "overUsers"})
 public class SysUsers extends BaseModelEntity implements HasDirectory {
 

@@ -8,6 +8,7 @@ import com.prinelix.hram.service.UserService;
 import com.querydsl.core.types.ExpressionUtils;
 import com.querydsl.core.types.Predicate;
 import com.querydsl.core.types.dsl.BooleanExpression;
+import com.querydsl.jpa.JPAExpressions;
 
 import java.time.LocalDateTime;
 import java.util.HashSet;
@@ -147,6 +148,14 @@ public class ClaimPredicateService {
         BooleanExpression startPredicate = viewJournalClaimObjects.firstTimestamp
                 .goe(start);
         return ExpressionUtils.allOf(predicate, endPredicate, startPredicate);
+    }
+
+    public Predicate dateRangeMobile(Predicate predicate,
+                                     LocalDateTime start,
+                                     LocalDateTime end) {
+        // The mobile view has no end time, so the claims of the range are taken from the web view.
+        return ExpressionUtils.allOf(predicate, viewJournalClaimObjectsMobile.uniqueId.in(JPAExpressions
+                .select(viewJournalClaimObjects.uniqueId).from(viewJournalClaimObjects).where(dateRange(null, start, end))));
     }
 
     /**
