@@ -59,6 +59,8 @@ public class LibraryTest extends ApiTest {
         call(get("/api/library/journalLibrary").param("label", tag).param("isPublished", "true"), admin)
                 .andExpect(jsonPath("$._embedded.viewJournalLibraries.length()").value(1))
                 .andExpect(jsonPath("$._embedded.viewJournalLibraries[0].published").value("Да"));
+        call(get("/api/library/journalLibrary").param("sort", "uniqueId,desc"), admin)
+                .andExpect(jsonPath("$._embedded.viewJournalLibraries[0].uniqueId").value(draft));
 
         mvc.perform(get("/api/user/library/").param("label", tag).param("limit", "10").param("offset", "0"))
                 .andExpect(jsonPath("$.*.length()").value(1))

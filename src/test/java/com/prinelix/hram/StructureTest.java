@@ -38,6 +38,7 @@ public class StructureTest extends ApiTest {
         call(get("/api/journalMembers").param("label", label).param("typeCode", "4"), admin)
                 .andExpect(jsonPath("$._embedded.viewJournalMemberses[0].label").value(label + " новый"))
                 .andExpect(jsonPath("$._embedded.viewJournalMemberses[0].parentLabel").value("Епархия"));
+        call(get("/api/journalMembers").param("page", "1").param("size", "1"), admin).andExpect(jsonPath("$.page.number").value(1));
 
         long hram = jdbc.queryForObject("SELECT unique_id FROM structure_hram WHERE structure_ref = ?", Long.class, member);
         call(json(patch("/api/hram/" + hram), map("description", "Новое описание", "visiblePriests", false)), admin)

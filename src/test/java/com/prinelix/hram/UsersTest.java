@@ -126,6 +126,7 @@ public class UsersTest extends ApiTest {
         call(get("/api/journalUsers").param("phone", newPhone), admin)
                 .andExpect(jsonPath("$._embedded.journalUsers[0].fullName").value("Тестов Тест Ильич"))
                 .andExpect(jsonPath("$._embedded.journalUsers[0].role").value("Священник"));
+        call(get("/api/journalUsers").param("page", "0"), admin).andExpect(jsonPath("$.page.number").value(0));
         call(get("/api/user/san"), admin).andExpect(jsonPath("$.length()").value(3));
         call(get("/api/user/specialization"), admin).andExpect(jsonPath("$[1].label").value("Катехизатор"));
         call(get("/api/user/role"), admin).andExpect(jsonPath("$.length()").value(5));

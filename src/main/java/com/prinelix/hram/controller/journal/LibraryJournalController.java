@@ -3,6 +3,7 @@ package com.prinelix.hram.controller.journal;
 import com.prinelix.hram.model.entity.view_.journal_.ViewJournalLibrary;
 import com.prinelix.hram.repository.view_.journal_.ViewJournalLibraryRepository;
 import com.prinelix.hram.service.repository.resource.PageResourceViewService;
+import com.querydsl.core.BooleanBuilder;
 import com.querydsl.core.types.Predicate;
 
 import lombok.AllArgsConstructor;
@@ -34,7 +35,7 @@ public class LibraryJournalController {
             @QuerydslPredicate(root = ViewJournalLibrary.class) Predicate predicate,
             Pageable pageable) {
         // A request without filter parameters returns every row of the view, page by page.
-        Page<ViewJournalLibrary> all = viewJournalLibraryRepository.findAll(predicate, pageable);
+        Page<ViewJournalLibrary> all = viewJournalLibraryRepository.findAll(new BooleanBuilder(predicate), pageable);
         PagedResources<ViewJournalLibrary> viewJournalLibrary = pageResourceViewService.initResource(all);
         return ResponseEntity.ok(viewJournalLibrary);
     }

@@ -8,6 +8,7 @@ import com.prinelix.hram.repository.view_.journal_.ViewMemberSearchRepository;
 import com.prinelix.hram.service.UserService;
 import com.prinelix.hram.service.repository.predicate.MemberPredicateService;
 import com.prinelix.hram.service.repository.resource.PageResourceViewService;
+import com.querydsl.core.BooleanBuilder;
 import com.querydsl.core.types.Predicate;
 
 import java.util.List;
@@ -43,7 +44,7 @@ public class MemberJournalService {
         PagedResources<ViewJournalMembers> resources;
         if (userDictSysFunctions.contains(DictSysFunctions.administrator_member_modifier)) {
             // Checked first, so a user holding both this and a scoped role is never restricted.
-            Page<ViewJournalMembers> all = repository.findAll(predicate, pageable);
+            Page<ViewJournalMembers> all = repository.findAll(new BooleanBuilder(predicate), pageable);
             resources = pageResourceViewService.initResource(all);
         } else if (userDictSysFunctions.contains(DictSysFunctions.administrator_structure_member_modifier)
                 || userDictSysFunctions.contains(DictSysFunctions.administrator_hram_member_modifier)
@@ -51,7 +52,7 @@ public class MemberJournalService {
             // The caller's predicate is combined with a filter based on the current member before
             // querying, so the scoped roles only see members they have access to.
             predicate = memberPredicateService.accessToMembersJournalByCurrentMember(predicate);
-            Page<ViewJournalMembers> all = repository.findAll(predicate, pageable);
+            Page<ViewJournalMembers> all = repository.findAll(new BooleanBuilder(predicate), pageable);
             resources = pageResourceViewService.initResource(all);
         } else {
             resources = pageResourceViewService.initEmptyResource();

@@ -6,6 +6,7 @@ import com.prinelix.hram.repository.view_.journal_.ViewJournalUsersRepository;
 import com.prinelix.hram.service.UserService;
 import com.prinelix.hram.service.repository.predicate.UserPredicateService;
 import com.prinelix.hram.service.repository.resource.PageResourceViewService;
+import com.querydsl.core.BooleanBuilder;
 import com.querydsl.core.types.Predicate;
 
 import java.util.Set;
@@ -39,14 +40,14 @@ public class UserJournalService {
         // This check comes before the scoped roles, so the unrestricted view wins when a user has
         // both kinds.
         if (userDictSysFunctions.contains(DictSysFunctions.administration_user_modifier)) {
-            Page<ViewJournalUsers> all = journalUsersRepository.findAll(predicate, pageable);
+            Page<ViewJournalUsers> all = journalUsersRepository.findAll(new BooleanBuilder(predicate), pageable);
             viewJournalUsers = pageResourceViewService.initResource(all);
         } else if (userDictSysFunctions.contains(DictSysFunctions.administrator_hram_user_modifier)
                 || userDictSysFunctions.contains(DictSysFunctions.administrator_structure_user_modifier)) {
             // The caller's predicate is narrowed to the users reachable through the current member
             // before paging.
             predicate = userPredicateService.accessToUserJournalByMember(predicate);
-            Page<ViewJournalUsers> all = journalUsersRepository.findAll(predicate, pageable);
+            Page<ViewJournalUsers> all = journalUsersRepository.findAll(new BooleanBuilder(predicate), pageable);
             viewJournalUsers = pageResourceViewService.initResource(all);
         } else {
             viewJournalUsers = pageResourceViewService.initEmptyResource();
