@@ -3,6 +3,7 @@ package com.prinelix.hram;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.Collections;
+import java.util.Map;
 import java.util.UUID;
 
 import org.junit.Before;
@@ -27,6 +28,7 @@ public class PlanningTest extends ApiTest {
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd.MM.yyyy");
 
     private long hram;
+    private long administratorId;
     private String administrator;
     private long priestId;
     private String priest;
@@ -39,7 +41,7 @@ public class PlanningTest extends ApiTest {
         hram = createHram(map("label", "Храм " + UUID.randomUUID(), "coordination", latitude + ".5,30.5",
                 "hramObjectLocal", map("visiblePriests", true)));
         String phone = newPhone();
-        createUser(phone, 3, hram);
+        administratorId = createUser(phone, 3, hram);
         administrator = token("hram", phone, "Secret-1");
         phone = newPhone();
         priestId = createUser(phone, 4, hram);
@@ -62,7 +64,10 @@ public class PlanningTest extends ApiTest {
         jdbc.update("UPDATE sys_users SET is_send_email = true WHERE unique_id = ?", priestId);
         int before = mail().getReceivedMessages().length;
         long id = ministration(administrator, "Служба создана");
+        assertEquals(before, mail().getReceivedMessages().length);
+        long clash = ministration(administrator, "Служба создана");
         assertEquals(before + 1, mail().getReceivedMessages().length);
+        call(delete("/api/ministration/" + clash), administrator).andExpect(content().string("Служба удалена"));
 
         String period = "?from=" + day + "&to=" + day;
         call(get("/api/ministration" + period), administrator).andExpect(jsonPath("$[0].description").value("Литургия"));
@@ -113,6 +118,12 @@ public class PlanningTest extends ApiTest {
         long item = json(call(json(post("/api/workitem/create"), map("performer", priestId, "commonAction", 4,
                 "dateTimestamp", day + " 14:00:00", "dateEndTimestamp", day + " 15:00:00", "userName", "Петров",
                 "description", "Венчание", "is_report", true)), administrator)).get("uniqueId").asLong();
+        Map<String, Object> second = map("performer", priestId, "commonAction", 4, "dateTimestamp", day + " 14:00:00",
+                "dateEndTimestamp", day + " 15:00:00", "is_report", true);
+        call(json(post("/api/workitem/create"), second), administrator).andExpect(content().string(""));
+        second.put("performer", administratorId);
+        long free = json(call(json(post("/api/workitem/create"), second), administrator)).get("uniqueId").asLong();
+        call(delete("/api/workitem/delete/" + free), administrator).andExpect(status().isOk());
         call(json(put("/api/workitem/update/" + item), map("performer", priestId, "commonAction", 4,
                 "dateTimestamp", day + " 15:00:00", "dateEndTimestamp", day + " 16:30:00", "description", "Перенесено",
                 "is_report", true)), administrator).andExpect(jsonPath("$.description").value("Перенесено"));

@@ -13,6 +13,7 @@ import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Optional;
 
 import lombok.AllArgsConstructor;
 import org.springframework.context.annotation.PropertySource;
@@ -52,7 +53,7 @@ public class WorkItemsController {
 
     @PostMapping("/create")
     public ResponseEntity<WorkItemLocal> createWorkItem(@RequestBody WorkItemLocal workItem) {
-        WorkItemLocal workItemLocal = new WorkItemLocal(workItemService.saveWorkItem(workItem));
+        WorkItemLocal workItemLocal = Optional.ofNullable(workItemService.saveWorkItem(workItem)).map(WorkItemLocal::new).orElse(null);
 
         if (workItemLocal != null) {
             return ResponseEntity.ok(workItemLocal);
@@ -62,7 +63,7 @@ public class WorkItemsController {
 
     @PutMapping("/update/{id}")
     public ResponseEntity<WorkItemLocal> updateWorkItem(@RequestBody WorkItemLocal workItem, @PathVariable Long id) {
-        WorkItemLocal workItemLocal = new WorkItemLocal(workItemService.updateWorkItem(workItem,id));
+        WorkItemLocal workItemLocal = Optional.ofNullable(workItemService.updateWorkItem(workItem,id)).map(WorkItemLocal::new).orElse(null);
 
         if (workItemLocal != null) {
             return ResponseEntity.ok(workItemLocal);

@@ -222,11 +222,12 @@ public class MinistrationObjectService {
                                     .setAuthor(ministrationObject.getAuthor())
                                     .setModifier(ministrationObject.getAuthor())
                                     .build();
-                            ministrationPerformerRepository.save(built);
-                            // The performer row is saved before the conflict check. An email is
-                            // sent only when the check finds other bookings.
+                            // The conflict check runs before the performer row is saved, so the
+                            // row does not count itself. An email is sent only when the check
+                            // finds other bookings.
                             if(!controlCreatingMinistration(ministrationObject, user))
                                 sendEmailToPerformerByControlCreating(user);
+                            ministrationPerformerRepository.save(built);
                         });
             });
         }

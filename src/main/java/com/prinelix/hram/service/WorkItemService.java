@@ -75,11 +75,11 @@ public class WorkItemService {
 
     private WorkitemObject createObjectWorkItem(WorkItemLocal workItem, SysUsers curUser){
         WorkitemObject workitemObject = new WorkitemObject();
+        SysUsers performer = sysUsersRepository.findById(workItem.getPerformer()).get();
 
         if (workItem.getDateTimestamp() != null && workItem.getDateEndTimestamp() != null
-                && controlCreatingObjectService.controlCreatingObject(curUser, workItem.getDateTimestamp(), workItem.getDateEndTimestamp())) {
+                && controlCreatingObjectService.controlCreatingObject(performer, workItem.getDateTimestamp(), workItem.getDateEndTimestamp())) {
 
-            SysUsers performer = sysUsersRepository.findById(workItem.getPerformer()).get();
             workitemObject.setPerformer(performer);
             workitemObject.setDateTimestamp(workItem.getDateTimestamp());
             workitemObject.setDateEndTimestamp(workItem.getDateEndTimestamp());
@@ -111,12 +111,12 @@ public class WorkItemService {
 
     private WorkitemObject updateObjectWorkItem(WorkItemLocal workItem, SysUsers curUser, Long id) {
         Optional<WorkitemObject> workitemObjectFromRepository = workitemObjectRepository.findByUniqueIdAndIsDeletedFalseAndIsRelevantTrue(id);
+        SysUsers performer = sysUsersRepository.findById(workItem.getPerformer()).get();
         if (workitemObjectFromRepository.isPresent() && workItem.getDateTimestamp() != null && workItem.getDateEndTimestamp() != null
-                && controlCreatingObjectService.controlUpdatingObject(workitemObjectFromRepository.get().getUuid(), curUser,
+                && controlCreatingObjectService.controlUpdatingObject(workitemObjectFromRepository.get().getUuid(), performer,
                 workItem.getDateTimestamp(), workItem.getDateEndTimestamp()))
         {
             WorkitemObject workitemObject = workitemObjectFromRepository.get();
-            SysUsers performer = sysUsersRepository.findById(workItem.getPerformer()).get();
 
             workitemObject.setPerformer(performer);
             workitemObject.setDateTimestamp(workItem.getDateTimestamp());
