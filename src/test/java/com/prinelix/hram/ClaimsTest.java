@@ -38,7 +38,7 @@ public class ClaimsTest extends ApiTest {
     public void hramWithPriestAndParishioner() throws Exception {
         hram = createHram(map("label", "Храм " + UUID.randomUUID()));
         priest = staff(4, hram);
-        staff(3, hram);
+        createUser(newPhone(), 3, hram);
         user = staff(6, null);
     }
 
