@@ -76,10 +76,12 @@ public class PlanningTest extends ApiTest {
         call(get("/api/ministration/type"), administrator).andExpect(jsonPath("$.length()").value(5));
         call(get("/api/ministration/priest"), administrator).andExpect(jsonPath("$[0].uniqueId").value(priestId));
 
+        before = mail().getReceivedMessages().length;
         call(json(patch("/api/ministration/" + id), map("objectTypeCode", 3, "dateTimestamp", day + " 17:00:00",
                 "dateEndTimestamp", day + " 19:00:00", "description", "Всенощная",
                 "performers", Collections.singletonList(map("id", priestId, "isMainPerformer", true)))), administrator)
                 .andExpect(content().string("Служба изменена"));
+        assertEquals(before, mail().getReceivedMessages().length);
         call(get("/api/user/ministration/" + id), priest)
                 .andExpect(jsonPath("$.objectTypeLabel").value("Вечерняя служба"))
                 .andExpect(jsonPath("$.performers[0].id").value(priestId))
@@ -91,6 +93,8 @@ public class PlanningTest extends ApiTest {
 
         call(delete("/api/ministration/" + id), administrator).andExpect(content().string("Служба удалена"));
         call(get("/api/ministration/" + id), administrator).andExpect(status().isBadRequest());
+        ministration(administrator, "Служба создана");
+        assertEquals(before, mail().getReceivedMessages().length);
     }
 
     @Test
@@ -123,6 +127,8 @@ public class PlanningTest extends ApiTest {
         call(json(post("/api/workitem/create"), second), administrator).andExpect(content().string(""));
         second.put("performer", administratorId);
         long free = json(call(json(post("/api/workitem/create"), second), administrator)).get("uniqueId").asLong();
+        call(delete("/api/workitem/delete/" + free), administrator).andExpect(status().isOk());
+        free = json(call(json(post("/api/workitem/create"), second), administrator)).get("uniqueId").asLong();
         call(delete("/api/workitem/delete/" + free), administrator).andExpect(status().isOk());
         call(json(put("/api/workitem/update/" + item), map("performer", priestId, "commonAction", 4,
                 "dateTimestamp", day + " 15:00:00", "dateEndTimestamp", day + " 16:30:00", "description", "Перенесено",

@@ -111,6 +111,9 @@ public class SlotsTest extends ApiTest {
         call(patch("/api/user/slot/cancellation/" + slots[0]), user).andExpect(content().string("Бронь отменена"));
         call(get("/api/user/slot/search").param("hram", hram + ""), user).andExpect(jsonPath("$.length()").value(2));
         call(delete("/api/slots/" + slots[1]), priest).andExpect(content().string("Слот удален"));
+        call(json(post("/api/slots"), map("codeCommonAction", 1, "fromTime", "10:30:00", "toTime", "11:00:00",
+                "days", Collections.singletonList(day.format(DAY)))), priest).andExpect(content().string("Слоты созданы"));
+        call(get("/api/slots" + range), priest).andExpect(jsonPath("$.length()").value(2));
     }
 
     @Test

@@ -30,9 +30,9 @@ public class ControlCreatingObjectService {
         int countRes = 0;
         // The same from/to pair is passed twice, once to bound the start timestamp and once to
         // bound the end timestamp.
-        countRes += ministrationPerformerRepository.countByPerformerAndMinistration_DateTimestampBetweenAndMinistration_DateEndTimestampBetween(performer, from, to, from, to);
-        countRes += slotsObjectRepository.countByPerformerAndFromTimeStampBetweenAndToTimeStampBetween(performer, from, to, from, to);
-        countRes += workitemObjectRepository.countByPerformerAndDateTimestampBetweenAndDateEndTimestampBetween(performer, from, to, from, to);
+        countRes += ministrationPerformerRepository.countByPerformerAndIsDeletedFalseAndMinistration_IsDeletedFalseAndMinistration_DateTimestampBetweenAndMinistration_DateEndTimestampBetween(performer, from, to, from, to);
+        countRes += slotsObjectRepository.countByPerformerAndIsDeletedFalseAndFromTimeStampBetweenAndToTimeStampBetween(performer, from, to, from, to);
+        countRes += workitemObjectRepository.countByPerformerAndIsDeletedFalseAndDateTimestampBetweenAndDateEndTimestampBetween(performer, from, to, from, to);
         return countRes == 0;
     }
 
@@ -41,9 +41,9 @@ public class ControlCreatingObjectService {
      */
     public boolean controlCreatingObjectByAuthor(SysUsers author, SysUsers performer, LocalDateTime from, LocalDateTime to) {
         int countRes = 0;
-        countRes += ministrationPerformerRepository.countByAuthorAndPerformerAndMinistration_DateTimestampBetweenAndMinistration_DateEndTimestampBetween(author, performer, from, to, from, to);
-        countRes += slotsObjectRepository.countByAuthorAndPerformerAndFromTimeStampBetweenAndToTimeStampBetween(author, performer, from, to, from, to);
-        countRes += workitemObjectRepository.countByAuthorAndPerformerAndDateTimestampBetweenAndDateEndTimestampBetween(author, performer, from, to, from, to);
+        countRes += ministrationPerformerRepository.countByAuthorAndPerformerAndIsDeletedFalseAndMinistration_IsDeletedFalseAndMinistration_DateTimestampBetweenAndMinistration_DateEndTimestampBetween(author, performer, from, to, from, to);
+        countRes += slotsObjectRepository.countByAuthorAndPerformerAndIsDeletedFalseAndFromTimeStampBetweenAndToTimeStampBetween(author, performer, from, to, from, to);
+        countRes += workitemObjectRepository.countByAuthorAndPerformerAndIsDeletedFalseAndDateTimestampBetweenAndDateEndTimestampBetween(author, performer, from, to, from, to);
         return countRes == 0;
     }
 
@@ -53,9 +53,9 @@ public class ControlCreatingObjectService {
      */
     public boolean controlUpdatingObject(UUID uuid, SysUsers performer, LocalDateTime from, LocalDateTime to) {
         int countRes = 0;
-        countRes += ministrationPerformerRepository.countByUuidNotAndPerformerAndMinistration_DateTimestampBetweenAndMinistration_DateEndTimestampBetween(uuid, performer, from, to, from, to);
-        countRes += slotsObjectRepository.countByUuidNotAndPerformerAndFromTimeStampBetweenAndToTimeStampBetween(uuid, performer, from, to, from, to);
-        countRes += workitemObjectRepository.countByUuidNotAndPerformerAndDateTimestampBetweenAndDateEndTimestampBetween(uuid, performer, from, to, from, to);
+        countRes += ministrationPerformerRepository.countByUuidNotAndPerformerAndIsDeletedFalseAndMinistration_IsDeletedFalseAndMinistration_DateTimestampBetweenAndMinistration_DateEndTimestampBetween(uuid, performer, from, to, from, to);
+        countRes += slotsObjectRepository.countByUuidNotAndPerformerAndIsDeletedFalseAndFromTimeStampBetweenAndToTimeStampBetween(uuid, performer, from, to, from, to);
+        countRes += workitemObjectRepository.countByUuidNotAndPerformerAndIsDeletedFalseAndDateTimestampBetweenAndDateEndTimestampBetween(uuid, performer, from, to, from, to);
         return countRes == 0;
     }
 

@@ -136,14 +136,14 @@ public class MinistrationObjectService {
         // only partly overlap are not counted. Returns true only when all three counts are zero.
         int countRes = 0;
         countRes += ministrationPerformerRepository
-                .countByPerformerAndMinistration_DateTimestampBetweenAndMinistration_DateEndTimestampBetween(performer,
+                .countByPerformerAndIsDeletedFalseAndMinistration_IsDeletedFalseAndMinistration_DateTimestampBetweenAndMinistration_DateEndTimestampBetween(performer,
                         ministrationObject.getDateTimestamp(),
                         ministrationObject.getDateEndTimestamp(),
                         ministrationObject.getDateTimestamp(),
                         ministrationObject.getDateEndTimestamp());
 
         countRes += slotsObjectRepository
-                .countByPerformerAndFromTimeStampBetweenAndToTimeStampBetween(performer,
+                .countByPerformerAndIsDeletedFalseAndFromTimeStampBetweenAndToTimeStampBetween(performer,
                         ministrationObject.getDateTimestamp(),
                         ministrationObject.getDateEndTimestamp(),
                         ministrationObject.getDateTimestamp(),
@@ -151,7 +151,7 @@ public class MinistrationObjectService {
                 );
 
         countRes += workitemObjectRepository
-                .countByPerformerAndDateTimestampBetweenAndDateEndTimestampBetween(performer,
+                .countByPerformerAndIsDeletedFalseAndDateTimestampBetweenAndDateEndTimestampBetween(performer,
                         ministrationObject.getDateTimestamp(),
                         ministrationObject.getDateEndTimestamp(),
                         ministrationObject.getDateTimestamp(),

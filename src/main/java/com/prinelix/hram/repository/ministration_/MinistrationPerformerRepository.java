@@ -17,9 +17,9 @@ public interface MinistrationPerformerRepository extends BaseModelObjectReposito
      * Counts performer rows whose ministration start lies in [fromTimeStampFrom, fromTimeStampTo]
      * and whose end lies in [toTimeStampFrom, toTimeStampTo], both ends included. The two ranges
      * are tested separately, so they should be chosen together to express the overlap wanted.
-     * Deleted and non-relevant rows are not filtered out here, so they still count.
+     * Deleted rows, and rows of a deleted ministration, are left out.
      */
-    int countByPerformerAndMinistration_DateTimestampBetweenAndMinistration_DateEndTimestampBetween(SysUsers performer,
+    int countByPerformerAndIsDeletedFalseAndMinistration_IsDeletedFalseAndMinistration_DateTimestampBetweenAndMinistration_DateEndTimestampBetween(SysUsers performer,
                                                                                                     LocalDateTime fromTimeStampFrom,
                                                                                                     LocalDateTime fromTimeStampTo,
                                                                                                     LocalDateTime toTimeStampFrom,
@@ -28,7 +28,7 @@ public interface MinistrationPerformerRepository extends BaseModelObjectReposito
     /**
      * Same count, narrowed to rows that also have the given author.
      */
-    int countByAuthorAndPerformerAndMinistration_DateTimestampBetweenAndMinistration_DateEndTimestampBetween(SysUsers author,
+    int countByAuthorAndPerformerAndIsDeletedFalseAndMinistration_IsDeletedFalseAndMinistration_DateTimestampBetweenAndMinistration_DateEndTimestampBetween(SysUsers author,
                                                                                                              SysUsers performer,
                                                                                                              LocalDateTime fromTimeStampFrom,
                                                                                                              LocalDateTime fromTimeStampTo,
@@ -39,7 +39,7 @@ public interface MinistrationPerformerRepository extends BaseModelObjectReposito
      * Leaves out the row with this uuid, so an existing assignment being edited does not count
      * against itself. A null uuid becomes "uuid <> null", which in SQL matches no rows.
      */
-    int countByUuidNotAndPerformerAndMinistration_DateTimestampBetweenAndMinistration_DateEndTimestampBetween(UUID uuid,
+    int countByUuidNotAndPerformerAndIsDeletedFalseAndMinistration_IsDeletedFalseAndMinistration_DateTimestampBetweenAndMinistration_DateEndTimestampBetween(UUID uuid,
                                                                                                              SysUsers performer,
                                                                                                              LocalDateTime fromTimeStampFrom,
                                                                                                              LocalDateTime fromTimeStampTo,

@@ -22,10 +22,9 @@ public interface SlotsObjectRepository extends BaseModelObjectRepository<SlotsOb
     /**
      * Counts slots of the performer whose start falls in [fromTimeStampFrom, fromTimeStampTo] and
      * whose end falls in [toTimeStampFrom, toTimeStampTo], bounds inclusive. For example, bounds
-     * 10:00–12:00 on both ranges count a slot from 10:00 to 12:00. Deleted and non-relevant slots
-     * are not excluded, so they are counted too.
+     * 10:00–12:00 on both ranges count a slot from 10:00 to 12:00. Deleted slots are left out.
      */
-    int countByPerformerAndFromTimeStampBetweenAndToTimeStampBetween(SysUsers performer,
+    int countByPerformerAndIsDeletedFalseAndFromTimeStampBetweenAndToTimeStampBetween(SysUsers performer,
                                                                      LocalDateTime fromTimeStampFrom,
                                                                      LocalDateTime fromTimeStampTo,
                                                                      LocalDateTime toTimeStampFrom,
@@ -34,7 +33,7 @@ public interface SlotsObjectRepository extends BaseModelObjectRepository<SlotsOb
     /**
      * As above, but only slots that also have the given author.
      */
-    int countByAuthorAndPerformerAndFromTimeStampBetweenAndToTimeStampBetween(SysUsers author,
+    int countByAuthorAndPerformerAndIsDeletedFalseAndFromTimeStampBetweenAndToTimeStampBetween(SysUsers author,
                                                                               SysUsers performer,
                                                                               LocalDateTime fromTimeStampFrom,
                                                                               LocalDateTime fromTimeStampTo,
@@ -45,7 +44,7 @@ public interface SlotsObjectRepository extends BaseModelObjectRepository<SlotsOb
      * Skips the slot with this uuid, so a slot being updated does not clash with itself. With a
      * null uuid the SQL "<> null" test matches nothing and the count is 0.
      */
-    int countByUuidNotAndPerformerAndFromTimeStampBetweenAndToTimeStampBetween(UUID uuid,
+    int countByUuidNotAndPerformerAndIsDeletedFalseAndFromTimeStampBetweenAndToTimeStampBetween(UUID uuid,
                                                                                SysUsers performer,
                                                                                LocalDateTime fromTimeStampFrom,
                                                                                LocalDateTime fromTimeStampTo,

@@ -12,14 +12,14 @@ import org.springframework.data.rest.core.annotation.RepositoryRestResource;
 
 @RepositoryRestResource(path = "workitemObject", collectionResourceRel = "workitemObject")
 public interface WorkitemObjectRepository extends BaseModelObjectRepository<WorkitemObject, Long> {
-    int countByPerformerAndDateTimestampBetweenAndDateEndTimestampBetween(
+    int countByPerformerAndIsDeletedFalseAndDateTimestampBetweenAndDateEndTimestampBetween(
             SysUsers performer,
             java.time.LocalDateTime dateTimestamp, java.time.LocalDateTime dateTimestamp2,
             java.time.LocalDateTime dateEndTimestamp, java.time.LocalDateTime dateEndTimestamp2
 
     );
 
-    int countByAuthorAndPerformerAndDateTimestampBetweenAndDateEndTimestampBetween(
+    int countByAuthorAndPerformerAndIsDeletedFalseAndDateTimestampBetweenAndDateEndTimestampBetween(
             SysUsers author,
             SysUsers performer,
             java.time.LocalDateTime dateTimestamp, java.time.LocalDateTime dateTimestamp2,
@@ -27,7 +27,7 @@ public interface WorkitemObjectRepository extends BaseModelObjectRepository<Work
 
     );
 
-    int countByUuidNotAndPerformerAndDateTimestampBetweenAndDateEndTimestampBetween(
+    int countByUuidNotAndPerformerAndIsDeletedFalseAndDateTimestampBetweenAndDateEndTimestampBetween(
             UUID uuid,
             SysUsers performer,
             java.time.LocalDateTime dateTimestamp, java.time.LocalDateTime dateTimestamp2,
