@@ -11,6 +11,7 @@ import java.util.UUID;
 import org.junit.Test;
 import org.springframework.mock.web.MockMultipartFile;
 
+import static org.hamcrest.Matchers.contains;
 import static org.junit.Assert.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.delete;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
@@ -62,9 +63,10 @@ public class LibraryTest extends ApiTest {
         call(get("/api/library/journalLibrary").param("sort", "uniqueId,desc"), admin)
                 .andExpect(jsonPath("$._embedded.viewJournalLibraries[0].uniqueId").value(draft));
 
+        createObject(admin, "Видео " + tag, true, 3);
         mvc.perform(get("/api/user/library/").param("label", tag).param("limit", "10").param("offset", "0"))
-                .andExpect(jsonPath("$.*.length()").value(1))
-                .andExpect(jsonPath("$.*[0].label").value("Книга " + tag));
+                .andExpect(jsonPath("$.*.length()").value(contains(1, 1)))
+                .andExpect(jsonPath("$.*[0].label").value(contains("Книга " + tag, "Видео " + tag)));
         String user = adminToken();
         call(get("/api/user/library/" + book), user).andExpect(jsonPath("$.description").value("Учебник"));
         call(get("/api/user/library/" + draft), user).andExpect(status().isBadRequest());
@@ -110,6 +112,10 @@ public class LibraryTest extends ApiTest {
                 .andExpect(status().isBadRequest());
         long result = json(call(json(post("/api/user/anketa/check").param("type", "questioning_baptism"),
                 answers("1", "1", "2")), user).andExpect(status().isOk())).asLong();
+        String other = newPhone();
+        createUser(other, 6, null);
+        call(json(post("/api/user/anketa/finish/" + result), map("surname", "Чужой")), token("user", other, "Secret-1"))
+                .andExpect(content().string("false"));
         call(json(post("/api/user/anketa/finish/" + result), map("surname", "Иванов", "firstname", "Иван",
                 "email", "i@example.com", "phone", phone)), user).andExpect(content().string("true"));
         assertEquals("Иванов baptism", jdbc.queryForObject("SELECT r.surname || ' ' || a.name FROM anketa_result r "

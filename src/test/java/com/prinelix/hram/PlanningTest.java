@@ -67,6 +67,9 @@ public class PlanningTest extends ApiTest {
         assertEquals(before, mail().getReceivedMessages().length);
         long clash = ministration(administrator, "Служба создана");
         assertEquals(before + 1, mail().getReceivedMessages().length);
+        call(delete("/api/ministration/" + clash), priest).andExpect(content().string("Служба не удалена"));
+        call(delete("/api/ministration/" + clash), adminToken()).andExpect(content().string("Служба не удалена"));
+        call(get("/api/ministration/" + clash), adminToken()).andExpect(status().isBadRequest());
         call(delete("/api/ministration/" + clash), administrator).andExpect(content().string("Служба удалена"));
 
         String period = "?from=" + day + "&to=" + day;
@@ -122,8 +125,8 @@ public class PlanningTest extends ApiTest {
         long item = json(call(json(post("/api/workitem/create"), map("performer", priestId, "commonAction", 4,
                 "dateTimestamp", day + " 14:00:00", "dateEndTimestamp", day + " 15:00:00", "userName", "Петров",
                 "description", "Венчание", "is_report", true)), administrator)).get("uniqueId").asLong();
-        Map<String, Object> second = map("performer", priestId, "commonAction", 4, "dateTimestamp", day + " 14:00:00",
-                "dateEndTimestamp", day + " 15:00:00", "is_report", true);
+        Map<String, Object> second = map("performer", priestId, "commonAction", 4, "dateTimestamp", day + " 14:30:00",
+                "dateEndTimestamp", day + " 15:30:00", "is_report", true);
         call(json(post("/api/workitem/create"), second), administrator).andExpect(content().string(""));
         second.put("performer", administratorId);
         long free = json(call(json(post("/api/workitem/create"), second), administrator)).get("uniqueId").asLong();
@@ -137,7 +140,11 @@ public class PlanningTest extends ApiTest {
         call(get("/api/workitem/getAllToAuther" + period), administrator).andExpect(jsonPath("$[0].uniqueId").value(item));
         call(get("/api/workitem/getAllToHram" + period), administrator).andExpect(jsonPath("$[0].hram").value(hram));
         call(get("/api/workitem/getAllToPerformer" + period), priest).andExpect(jsonPath("$[0].uniqueId").value(item));
+        jdbc.update("INSERT INTO sys_link_users_roles_gb (user_ref, role_ref) VALUES (?, 4)", administratorId);
+        String links = "SELECT count(*) FROM sys_link_functions_roles_gb";
+        int before = jdbc.queryForObject(links, Integer.class);
         ministration(administrator, "Служба создана");
+        assertEquals(before, (int) jdbc.queryForObject(links, Integer.class));
 
         call(get("/api/events/log").param("from", day).param("to", day), administrator)
                 .andExpect(jsonPath("$[0].events.length()").value(2))

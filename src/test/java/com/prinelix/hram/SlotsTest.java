@@ -9,14 +9,11 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.UUID;
 
-import javax.mail.internet.MimeMessage;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.delete;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.patch;
@@ -39,6 +36,7 @@ public class SlotsTest extends ApiTest {
     private long hram;
     private long priestId;
     private String priest;
+    private String priestMail;
     private long userId;
     private String user;
 
@@ -53,8 +51,9 @@ public class SlotsTest extends ApiTest {
         userId = createUser(phone, 6, null);
         user = token("user", phone, "Secret-1");
         jdbc.update("UPDATE sys_users SET is_send_email = true WHERE unique_id IN (?, ?)", priestId, userId);
+        priestMail = "priest" + priestId + "@example.com";
         jdbc.update("UPDATE sys_users_contact SET content = ? WHERE user_ref = ? AND sys_dict_contact_type_ref = 1",
-                "priest" + priestId + "@example.com", priestId);
+                priestMail, priestId);
     }
 
     /** Conversation slots of 30 minutes from 10:00 to 11:00 on the day; answers their ids. */
@@ -66,31 +65,34 @@ public class SlotsTest extends ApiTest {
                 + "ORDER BY from_timestamp", Long.class, priestId, day).stream().mapToLong(Long::longValue).toArray();
     }
 
-    private int mailsTo(String address, int from) {
-        MimeMessage[] messages = mail().getReceivedMessages();
-        return (int) Arrays.stream(messages, from, messages.length)
+    /** All mails to the address so far (GreenMail lists them by mailbox, not by time). */
+    private int mailsTo(String address) {
+        return (int) Arrays.stream(mail().getReceivedMessages())
                 .filter(m -> GreenMailUtil.getWholeMessage(m).contains("To: " + address)).count();
     }
 
     @Test
     public void priestMakesSlotsThatParishionerBooksAndPriestConfirms() throws Exception {
-        int before = mail().getReceivedMessages().length;
+        int before = mailsTo(priestMail);
         LocalDate day = LocalDate.now().plusDays(30);
         long[] slots = slots(day);
         assertEquals(2, slots.length);
-        assertTrue(mailsTo("priest" + priestId + "@example.com", before) > 0);
+        assertEquals(before + 1, mailsTo(priestMail));
         String range = "?from=" + day.format(DAY) + "&to=" + day.format(DAY);
         call(get("/api/slots" + range), priest).andExpect(jsonPath("$.length()").value(2));
         call(get("/api/slots/author" + range), priest).andExpect(jsonPath("$[0].fromTimeStamp").value(day + "T10:00:00"));
         call(get("/api/slots/performer" + range), priest).andExpect(jsonPath("$[1].toTimeStamp").value(day + "T11:00:00"));
+        before = mailsTo(priestMail);
         call(json(post("/api/slots"), map("codeCommonAction", 1, "fromTime", "10:00:00", "toTime", "11:00:00",
                 "days", Collections.singletonList(day.format(DAY)))), priest).andExpect(status().isBadRequest());
+        assertEquals(before, mailsTo(priestMail));
 
         call(get("/api/user/slot/search").param("hram", hram + ""), user).andExpect(jsonPath("$.length()").value(2));
         call(get("/api/user/slot/performer/" + hram), user).andExpect(jsonPath("$[0].uniqueId").value(priestId));
-        int beforeBooking = mail().getReceivedMessages().length;
+        int beforeBooking = mailsTo(priestMail);
         call(post("/api/user/slot/book/" + slots[0]), user).andExpect(content().string("Слот забронирован"));
-        assertEquals(1, mailsTo("priest" + priestId + "@example.com", beforeBooking));
+        assertEquals(beforeBooking + 1, mailsTo(priestMail));
+        call(post("/api/user/slot/book/" + slots[0]), user).andExpect(content().string("Слот не забронирован"));
         call(get("/api/user/slot/search").param("hram", hram + ""), user)
                 .andExpect(jsonPath("$.length()").value(1)).andExpect(jsonPath("$[0].uniqueId").value(slots[1]));
         call(delete("/api/slots/" + slots[0]), priest).andExpect(content().string("Слот не удален"));
@@ -104,9 +106,9 @@ public class SlotsTest extends ApiTest {
         call(get("/api/slots/messages/performer/" + slots[0]), priest)
                 .andExpect(jsonPath("$[0].message").value("Можно прийти с женой?"));
 
-        int beforeConfirmation = mail().getReceivedMessages().length;
+        int beforeConfirmation = mailsTo("t@example.com");
         call(post("/api/slots/confirmation/" + slots[0]), priest).andExpect(content().string("Запись подтверждена"));
-        assertEquals(1, mailsTo("t@example.com", beforeConfirmation));
+        assertEquals(beforeConfirmation + 1, mailsTo("t@example.com"));
         call(get("/api/user/message/getSlotsNotificationList"), user).andExpect(jsonPath("$[0].uniqueId").value(slots[0]));
         call(patch("/api/user/slot/cancellation/" + slots[0]), user).andExpect(content().string("Бронь отменена"));
         call(get("/api/user/slot/search").param("hram", hram + ""), user).andExpect(jsonPath("$.length()").value(2));
@@ -114,17 +116,28 @@ public class SlotsTest extends ApiTest {
         call(json(post("/api/slots"), map("codeCommonAction", 1, "fromTime", "10:30:00", "toTime", "11:00:00",
                 "days", Collections.singletonList(day.format(DAY)))), priest).andExpect(content().string("Слоты созданы"));
         call(get("/api/slots" + range), priest).andExpect(jsonPath("$.length()").value(2));
+
+        String phone = newPhone();
+        createUser(phone, 3, hram);
+        before = mailsTo(priestMail);
+        call(json(post("/api/slots"), map("performerId", priestId, "codeCommonAction", 1, "fromTime", "10:00:00",
+                "toTime", "11:00:00", "days", Collections.singletonList(day.plusDays(1).format(DAY)))),
+                token("hram", phone, "Secret-1")).andExpect(content().string("Слоты созданы"));
+        assertEquals(before + 1, mailsTo(priestMail));
     }
 
     @Test
     public void pastSlotTakesResultBlocksVisitorAndRemindsPriest() throws Exception {
-        long slot = slots(LocalDate.now().minusDays(1))[0];
+        call(post("/api/user/slot/book/" + slots(LocalDate.now().minusDays(1))[0]), user).andExpect(status().isBadRequest());
+        long slot = slots(LocalDate.now().plusDays(1))[0];
         call(post("/api/user/slot/book/" + slot), user).andExpect(status().isOk());
+        jdbc.update("UPDATE slots_object SET from_timestamp = from_timestamp - interval '2 days', "
+                + "to_timestamp = to_timestamp - interval '2 days' WHERE unique_id = ?", slot);
         call(patch("/api/user/slot/cancellation/" + slot), user).andExpect(content().string("Бронь не отменена"));
 
-        int before = mail().getReceivedMessages().length;
+        int before = mailsTo(priestMail);
         slotService.NotificationToCreateSlotResult();
-        assertEquals(2, mailsTo("priest" + priestId + "@example.com", before));
+        assertEquals(before + 3, mailsTo(priestMail));
 
         call(json(patch("/api/slots/result/" + slot), map("result", true, "comment", "Беседа состоялась")), priest)
                 .andExpect(content().string("Результат сохранен для слота " + slot));
@@ -160,6 +173,7 @@ public class SlotsTest extends ApiTest {
                 .andExpect(jsonPath("$.objects.length()").value(2));
         call(get("/api/user/message/count"), user).andExpect(content().string("2"));
         long first = jdbc.queryForObject("SELECT min(unique_id) FROM message_object WHERE user_ref = ?", Long.class, userId);
+        call(put("/api/message/update/" + first), priest).andExpect(content().string("false"));
         call(patch("/api/user/message/update/" + first), user).andExpect(content().string("true"));
         call(get("/api/user/message/count"), user).andExpect(content().string("1"));
         call(patch("/api/user/message/update/0"), user).andExpect(status().isBadRequest());
@@ -169,6 +183,7 @@ public class SlotsTest extends ApiTest {
         call(get("/api/message/getAllToPerformerDate").param("from", today).param("to", today), priest)
                 .andExpect(jsonPath("$.length()").value(1));
         long toPriest = jdbc.queryForObject("SELECT unique_id FROM message_object WHERE user_ref = ?", Long.class, priestId);
+        call(patch("/api/user/message/update/" + toPriest), user).andExpect(status().isBadRequest());
         call(put("/api/message/update/" + toPriest), priest).andExpect(content().string("true"));
         call(get("/api/message/count"), priest).andExpect(content().string("0"));
         call(get("/api/user/message/getClaimNotificationList"), user).andExpect(content().string("[]"));

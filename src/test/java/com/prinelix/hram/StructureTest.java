@@ -111,5 +111,7 @@ public class StructureTest extends ApiTest {
         call(get("/api/sysFunctions"), admin).andExpect(jsonPath("$._embedded.sysFunctions.length()").value(25));
         call(delete("/api/sysFunctions/1"), admin).andExpect(status().isMethodNotAllowed());
         call(json(post("/api/journalUsers"), map()), admin).andExpect(status().isMethodNotAllowed());
+        call(get("/api/journalClaimObjects"), admin).andExpect(jsonPath("$._embedded.journalClaimObjects").isArray());
+        call(get("/api/journalClaimObjectsMobile"), admin).andExpect(jsonPath("$._embedded.journalClaimObjectsMobile").isArray());
     }
 }

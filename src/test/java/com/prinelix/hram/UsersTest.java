@@ -16,6 +16,7 @@ import org.springframework.web.util.NestedServletException;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.delete;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.patch;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
@@ -52,7 +53,7 @@ public class UsersTest extends ApiTest {
                 .andExpect(status().isBadRequest()).andExpect(content().string("Не указан телефон"));
         String phone = newPhone();
         mvc.perform(json(post("/api/user/generateCode"), map("phone", phone)));
-        mvc.perform(json(post("/api/user/register"), map("phone", phone, "code", codeGenerator.getCode(phone) + 1,
+        mvc.perform(json(post("/api/user/register/"), map("phone", phone, "code", codeGenerator.getCode(phone) + 1,
                 "firstName", "Анна", "password", "Portal-1")))
                 .andExpect(status().isBadRequest()).andExpect(content().string("Неверный код подтверждения"));
         mvc.perform(json(post("/api/user/register"), map("phone", ADMIN_PHONE, "code", 1,
@@ -102,6 +103,8 @@ public class UsersTest extends ApiTest {
         call(json(patch("/api/user/changePassword"), map("oldPassword", "Secret-1", "newPassword", "Secret-2")), token)
                 .andExpect(status().isOk());
         login("hram", phone, "Secret-2").andExpect(status().isOk());
+        jdbc.update("DELETE FROM sys_link_users_roles_gb WHERE user_ref = ?", id);
+        call(get("/api/user/getUserRolesFunctionsMobile"), token).andExpect(jsonPath("$.user.rolesCode").value(""));
     }
 
     @Test
@@ -120,8 +123,12 @@ public class UsersTest extends ApiTest {
         call(json(put("/api/user/" + id), map("phone", newPhone)), admin).andExpect(status().isOk());
         call(json(patch("/api/user/profile/" + id), map("isSendEmail", true)), admin)
                 .andExpect(jsonPath("$.isSendEmail").value(true));
-        assertEquals("t@example.com", jdbc.queryForObject(
-                "SELECT content FROM sys_users_contact WHERE user_ref = ? AND sys_dict_contact_type_ref = 1", String.class, id));
+        String email = "SELECT %s FROM sys_users_contact WHERE user_ref = ? AND sys_dict_contact_type_ref = 1 AND NOT is_deleted";
+        assertEquals("t@example.com", jdbc.queryForObject(String.format(email, "content"), String.class, id));
+        call(delete("/api/sysUsersContacts/" + jdbc.queryForObject(String.format(email, "unique_id"), Long.class, id)), admin)
+                .andExpect(status().isNoContent());
+        call(json(patch("/api/user/profile/" + id), map("email", "new@example.com")), admin).andExpect(status().isOk());
+        assertEquals("new@example.com", jdbc.queryForObject(String.format(email, "content"), String.class, id));
 
         call(get("/api/journalUsers").param("phone", newPhone), admin)
                 .andExpect(jsonPath("$._embedded.journalUsers[0].fullName").value("Тестов Тест Ильич"))

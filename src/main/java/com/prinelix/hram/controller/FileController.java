@@ -87,6 +87,7 @@ public class FileController {
             switch (type) {
                 case "library":
                     LibraryObject lib = libraryObjectRepository.findByUuidAndIsDeletedFalseAndIsRelevantTrue(uuid);
+                    if (lib == null) break;
 
                     res = attachmentService.upload(libPath + "/" + uuid.toString(), bytes, name);
                     res.ifPresent(s -> {
@@ -96,6 +97,7 @@ public class FileController {
                     break;
                 case "user":
                     SysUsers user = sysUsersRepository.findByUuidAndIsDeletedFalseAndIsRelevantTrue(uuid);
+                    if (user == null) break;
 
                     res = attachmentService.upload(userPath + "/" + uuid.toString(), bytes, name);
                     res.ifPresent(s -> {
@@ -122,11 +124,11 @@ public class FileController {
         switch (type) {
             case "library":
                 LibraryObject lib = libraryObjectRepository.findByUuidAndIsDeletedFalseAndIsRelevantTrue(uuid);
-                path = lib.getFile();
+                if (lib != null) path = lib.getFile();
                 break;
             case "user":
                 SysUsers user = sysUsersRepository.findByUuidAndIsDeletedFalseAndIsRelevantTrue(uuid);
-                path = user.getPhoto();
+                if (user != null) path = user.getPhoto();
                 break;
         }
 

@@ -69,7 +69,11 @@ public class MessageController {
 
     @PutMapping(value = "/update/{id}")
     public ResponseEntity<Boolean> makeRead(@PathVariable Long id) {
-        MessageObject messageObject = messageObjectRepository.findByUniqueIdAndIsDeletedFalseAndIsRelevantTrue(id).orElse(null);
+        // Only the addressee may mark a message read.
+        MessageObject messageObject = messageObjectRepository.findByUniqueIdAndIsDeletedFalseAndIsRelevantTrue(id)
+                .filter(message -> message.getUser() != null && userService.getCurrentUser()
+                        .map(user -> user.getUniqueId().equals(message.getUser().getUniqueId())).orElse(false))
+                .orElse(null);
         if (messageObject != null) {
             messageObject.setIsRead(true);
             messageObjectRepository.save(messageObject);

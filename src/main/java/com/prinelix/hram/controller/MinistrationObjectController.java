@@ -3,6 +3,7 @@ package com.prinelix.hram.controller;
 import com.prinelix.hram.model.entity.common_.CommonAction;
 import com.prinelix.hram.model.entity.ministration_.MinistrationObject;
 import com.prinelix.hram.model.entity.sys_.SysUsers;
+import com.prinelix.hram.model.enums.DictSysFunctions;
 import com.prinelix.hram.model.local.Ministration;
 import com.prinelix.hram.repository.ministration_.MinistrationObjectRepository;
 import com.prinelix.hram.service.MemberService;
@@ -69,7 +70,9 @@ public class MinistrationObjectController {
 
     @GetMapping(value = "/{id}")
     public ResponseEntity<MinistrationObject> getMinistration(@PathVariable Long id) {
-        MinistrationObject ministrationObject = ministrationObjectRepository.findByUniqueIdAndIsDeletedFalseAndIsRelevantTrue(id).orElse(null);
+        SysUsers user = userService.getCurrentUser().orElse(null);
+        MinistrationObject ministrationObject = ministrationObjectRepository.findByUniqueIdAndIsDeletedFalseAndIsRelevantTrue(id)
+                .filter(ministration -> user != null && ministrationObjectService.belongsToHram(ministration, user.getMember())).orElse(null);
         return ministrationObject != null
                 ? ResponseEntity.ok(ministrationObject)
                 : ResponseEntity.badRequest().build();
@@ -100,7 +103,12 @@ public class MinistrationObjectController {
     @DeleteMapping(value = "/{id}")
     public ResponseEntity<String> removeMinistration(@PathVariable Long id) {
         AtomicReference<ResponseEntity<String>> result = new AtomicReference<>(ResponseEntity.badRequest().body(Objects.requireNonNull(environment.getProperty("ministration.failure.remove"))));
-        ministrationObjectRepository.findByUniqueIdAndIsDeletedFalseAndIsRelevantTrue(id).ifPresent(ministrationObject -> {
+        SysUsers user = userService.getCurrentUser().orElse(null);
+        // Only a holder of the ministration-modifier function may delete, and only in the own hram.
+        ministrationObjectRepository.findByUniqueIdAndIsDeletedFalseAndIsRelevantTrue(id)
+                .filter(ministration -> user != null && userService.getUserSysFunctions(user).contains(DictSysFunctions.administrator_hram_ministration_modifier)
+                        && ministrationObjectService.belongsToHram(ministration, user.getMember()))
+                .ifPresent(ministrationObject -> {
             ministrationObjectRepository.delete(ministrationObject);
             result.set(ResponseEntity.ok(Objects.requireNonNull(environment.getProperty("ministration.success.remove"))));
         });

@@ -82,7 +82,7 @@ public class SlotsController {
         userService.getCurrentUser().ifPresent(user -> {
             List<SlotsObject> slots = slotService.createSlotsByDuty(slot, user.getMember(), user);
             createResult(result, slots);
-            if (slot.getPerformerId() != null && slot.getDays() != null && !slot.getDays().isEmpty())
+            if (slots != null && !slots.isEmpty() && slot.getPerformerId() != null && slot.getDays() != null && !slot.getDays().isEmpty())
                 slot.getDays().forEach(day -> userDutyService.createDuty(slot.getPerformerId(), day));
         });
         return result.get();

@@ -174,16 +174,16 @@ public class UserController {
 
         Optional<SysUsers> currentUser = userService.getCurrentUser();
 
-        // Comma-joined role labels and codes; the leading comma is cut off
+        // Comma-joined role labels and codes; the leading comma is cut off, and no roles give ""
         currentUser.ifPresent(sysUsers -> {
             StringBuilder tmp = new StringBuilder();
             sysUsers.getCatRoles().forEach(el -> tmp.append(",").append(el.getLabel()));
-            user.setRolesLabel(tmp.substring(1));
+            user.setRolesLabel(tmp.length() > 0 ? tmp.substring(1) : "");
 
             tmp.setLength(0);
 
             sysUsers.getCatRoles().forEach(el -> tmp.append(",").append(el.getCode()));
-            user.setRolesCode(tmp.substring(1));
+            user.setRolesCode(tmp.length() > 0 ? tmp.substring(1) : "");
         });
 
         user.setSan(sysUser.getSanRef());

@@ -82,7 +82,7 @@ public class AnketaService {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return Optional.of(new AnketaObject(anketaFromXml, toCkeck));
+        return Optional.ofNullable(anketaFromXml).map(anketa -> new AnketaObject(anketa, toCkeck));
     }
 
     public Long checkAnswers(AnketaResultsStepOne anketaResultsStepOne, SysUsers sysUsers, String type){
@@ -106,7 +106,9 @@ public class AnketaService {
     }
 
     public Boolean finish(AnketaResultsStepTwo anketaResultsStepTwo, Long id, SysUsers sysUsers){
-        Optional<AnketaResult> anketaResultOptional = anketaResultRepository.findByUniqueIdAndIsDeletedFalseAndIsRelevantFalse(id);
+        // Only the user who passed the check may finish the result.
+        Optional<AnketaResult> anketaResultOptional = anketaResultRepository.findByUniqueIdAndIsDeletedFalseAndIsRelevantFalse(id)
+                .filter(result -> result.getUser() != null && result.getUser().getUniqueId().equals(sysUsers.getUniqueId()));
         if (anketaResultOptional.isPresent()){
             AnketaResult anketaResult = anketaResultOptional.get();
             anketaResult.setSurname(anketaResultsStepTwo.getSurname());

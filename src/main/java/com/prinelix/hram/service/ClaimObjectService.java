@@ -560,14 +560,14 @@ public class ClaimObjectService {
 		result.setEndTimestamp(claim.getEndTimestamp());
 		result.setUserFullName(claim.getUser().getFullname());
 		Optional<SysUsersContact> phone = contactRepository
-				.findByUserAndSysDictContactType_Code(claim.getUser(), 2L);
+				.findByUserAndSysDictContactType_CodeAndIsDeletedFalseAndIsRelevantTrue(claim.getUser(), 2L);
 		if (phone.isPresent())
 			result.setPhone(phone.get().getContent());
 		result.setAddress(claim.getUserAddress());
 		result.setIsHram(claim.getIsHram());
 
 		Optional<SysUsersContact> mail = contactRepository
-				.findByUserAndSysDictContactType_Code(claim.getUser(), 1L);
+				.findByUserAndSysDictContactType_CodeAndIsDeletedFalseAndIsRelevantTrue(claim.getUser(), 1L);
 		if (mail.isPresent()) {
 			result.setEmail(mail.get().getContent());
 		}
@@ -603,14 +603,14 @@ public class ClaimObjectService {
 		result.setEndTimestamp(claim.getEndTimestamp());
 		result.setUserFullName(claim.getUser().getFullname());
 		Optional<SysUsersContact> phone = contactRepository
-				.findByUserAndSysDictContactType_Code(claim.getUser(), 2L);
+				.findByUserAndSysDictContactType_CodeAndIsDeletedFalseAndIsRelevantTrue(claim.getUser(), 2L);
 		if (phone.isPresent())
 			result.setPhone(phone.get().getContent());
 		result.setAddress(claim.getUserAddress());
 		result.setIsHram(claim.getIsHram());
 
 		Optional<SysUsersContact> mail = contactRepository
-				.findByUserAndSysDictContactType_Code(claim.getUser(), 1L);
+				.findByUserAndSysDictContactType_CodeAndIsDeletedFalseAndIsRelevantTrue(claim.getUser(), 1L);
 		if (mail.isPresent()) {
 			result.setEmail(mail.get().getContent());
 		}

@@ -6,6 +6,7 @@ import com.prinelix.hram.utils.ConcurrencyUtil;
 
 import java.security.SecureRandom;
 import java.time.LocalDateTime;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -17,9 +18,9 @@ import org.springframework.stereotype.Service;
 @Service
 @PropertySource("classpath:mobile-code.properties")
 public class CodeGenerator {
-    private static Map<String, MobileCode> codes = new HashMap<>();
+    private static Map<String, MobileCode> codes = Collections.synchronizedMap(new HashMap<>());
 
-    private static Map<UUID, Long> recoverPasswordCodes = new HashMap<>();
+    private static Map<UUID, Long> recoverPasswordCodes = Collections.synchronizedMap(new HashMap<>());
 
     private static final SecureRandom RANDOM = new SecureRandom();
 

@@ -22,17 +22,15 @@ public class ControlCreatingObjectService {
     private final WorkitemObjectRepository workitemObjectRepository;
 
     /**
-     * Returns true only when all three counts are zero. An object counts when both its start and
-     * its end lie within from..to. Objects that only partly overlap the window are not matched by
-     * these queries.
+     * Returns true only when all three counts are zero. An object counts when it overlaps from..to:
+     * it starts before to and ends after from. An object that only touches the window does not.
      */
     public boolean controlCreatingObject(SysUsers performer, LocalDateTime from, LocalDateTime to) {
         int countRes = 0;
-        // The same from/to pair is passed twice, once to bound the start timestamp and once to
-        // bound the end timestamp.
-        countRes += ministrationPerformerRepository.countByPerformerAndIsDeletedFalseAndMinistration_IsDeletedFalseAndMinistration_DateTimestampBetweenAndMinistration_DateEndTimestampBetween(performer, from, to, from, to);
-        countRes += slotsObjectRepository.countByPerformerAndIsDeletedFalseAndFromTimeStampBetweenAndToTimeStampBetween(performer, from, to, from, to);
-        countRes += workitemObjectRepository.countByPerformerAndIsDeletedFalseAndDateTimestampBetweenAndDateEndTimestampBetween(performer, from, to, from, to);
+        // The window's end bounds the start timestamp and its start bounds the end timestamp.
+        countRes += ministrationPerformerRepository.countByPerformerAndIsDeletedFalseAndMinistration_IsDeletedFalseAndMinistration_DateTimestampLessThanAndMinistration_DateEndTimestampGreaterThan(performer, to, from);
+        countRes += slotsObjectRepository.countByPerformerAndIsDeletedFalseAndFromTimeStampLessThanAndToTimeStampGreaterThan(performer, to, from);
+        countRes += workitemObjectRepository.countByPerformerAndIsDeletedFalseAndDateTimestampLessThanAndDateEndTimestampGreaterThan(performer, to, from);
         return countRes == 0;
     }
 
@@ -41,9 +39,9 @@ public class ControlCreatingObjectService {
      */
     public boolean controlCreatingObjectByAuthor(SysUsers author, SysUsers performer, LocalDateTime from, LocalDateTime to) {
         int countRes = 0;
-        countRes += ministrationPerformerRepository.countByAuthorAndPerformerAndIsDeletedFalseAndMinistration_IsDeletedFalseAndMinistration_DateTimestampBetweenAndMinistration_DateEndTimestampBetween(author, performer, from, to, from, to);
-        countRes += slotsObjectRepository.countByAuthorAndPerformerAndIsDeletedFalseAndFromTimeStampBetweenAndToTimeStampBetween(author, performer, from, to, from, to);
-        countRes += workitemObjectRepository.countByAuthorAndPerformerAndIsDeletedFalseAndDateTimestampBetweenAndDateEndTimestampBetween(author, performer, from, to, from, to);
+        countRes += ministrationPerformerRepository.countByAuthorAndPerformerAndIsDeletedFalseAndMinistration_IsDeletedFalseAndMinistration_DateTimestampLessThanAndMinistration_DateEndTimestampGreaterThan(author, performer, to, from);
+        countRes += slotsObjectRepository.countByAuthorAndPerformerAndIsDeletedFalseAndFromTimeStampLessThanAndToTimeStampGreaterThan(author, performer, to, from);
+        countRes += workitemObjectRepository.countByAuthorAndPerformerAndIsDeletedFalseAndDateTimestampLessThanAndDateEndTimestampGreaterThan(author, performer, to, from);
         return countRes == 0;
     }
 
@@ -53,9 +51,9 @@ public class ControlCreatingObjectService {
      */
     public boolean controlUpdatingObject(UUID uuid, SysUsers performer, LocalDateTime from, LocalDateTime to) {
         int countRes = 0;
-        countRes += ministrationPerformerRepository.countByUuidNotAndPerformerAndIsDeletedFalseAndMinistration_IsDeletedFalseAndMinistration_DateTimestampBetweenAndMinistration_DateEndTimestampBetween(uuid, performer, from, to, from, to);
-        countRes += slotsObjectRepository.countByUuidNotAndPerformerAndIsDeletedFalseAndFromTimeStampBetweenAndToTimeStampBetween(uuid, performer, from, to, from, to);
-        countRes += workitemObjectRepository.countByUuidNotAndPerformerAndIsDeletedFalseAndDateTimestampBetweenAndDateEndTimestampBetween(uuid, performer, from, to, from, to);
+        countRes += ministrationPerformerRepository.countByUuidNotAndPerformerAndIsDeletedFalseAndMinistration_IsDeletedFalseAndMinistration_DateTimestampLessThanAndMinistration_DateEndTimestampGreaterThan(uuid, performer, to, from);
+        countRes += slotsObjectRepository.countByUuidNotAndPerformerAndIsDeletedFalseAndFromTimeStampLessThanAndToTimeStampGreaterThan(uuid, performer, to, from);
+        countRes += workitemObjectRepository.countByUuidNotAndPerformerAndIsDeletedFalseAndDateTimestampLessThanAndDateEndTimestampGreaterThan(uuid, performer, to, from);
         return countRes == 0;
     }
 

@@ -181,8 +181,7 @@ public class EventsLogService {
 
         workItemService.getWorkItemsByPeriod(hram, from, to).forEach(workitemObject -> {
             LocalDate day = workitemObject.getDateTimestamp().toLocalDate();
-            // Work items have a single timestamp, so the event starts and ends at the same time
-            // and sorts by that moment.
+            // The event runs from the work item's start to its end.
             WrapperEvent workEvent = WrapperEvent.builder()
                     .uniqueId(workitemObject.getUniqueId())
                     .from(workitemObject.getDateTimestamp().toLocalTime())

@@ -10,6 +10,7 @@ import com.prinelix.hram.repository.view_.journal_.ViewJournalLibraryRepository;
 import com.querydsl.core.types.Predicate;
 
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -41,7 +42,7 @@ public class LibraryObjectService {
                 .sorted((cur, next) -> next.getLabel().compareTo(cur.getLabel()))
                 .collect(Collectors.groupingBy(LibraryObject::getType));
 
-        Map<LibraryDictType, List<LibraryObject>> result = new HashMap<>();
+        Map<LibraryDictType, List<LibraryObject>> result = new LinkedHashMap<>();
         mapGroupedByType.entrySet().stream()
                 .sorted((cur, next) -> next.getKey().getLabel().compareTo(cur.getKey().getLabel()))
                 .forEachOrdered(x -> result.put(x.getKey(), x.getValue()));
@@ -68,7 +69,7 @@ public class LibraryObjectService {
         mapGroupedByType.entrySet()
                 .forEach(x -> mapGroupedByTypeFinal.put(new SimpleDictLocal(libraryDictTypeRepository.findByUniqueIdAndIsDeletedFalseAndIsRelevantTrue(x.getKey()).get()), x.getValue()));
 
-        Map<SimpleDictLocal, List<ViewJournalLibrary>> result = new HashMap<>();
+        Map<SimpleDictLocal, List<ViewJournalLibrary>> result = new LinkedHashMap<>();
         mapGroupedByTypeFinal.entrySet().stream()
                 .sorted((cur, next) -> next.getKey().getLabel().compareTo(cur.getKey().getLabel()))
                 .forEachOrdered(x -> result.put(x.getKey(), x.getValue()));

@@ -131,37 +131,31 @@ public class MinistrationObjectService {
 
     /** Проверяем есть ли в указанный ДАТУ другое мероприятие с тем же Настоятелем*/
     public boolean controlCreatingMinistration(MinistrationObject ministrationObject, SysUsers performer){
-        // Counts ministration performers, slots and work items of this performer whose start and
-        // end both fall between this ministration's start and end, endpoints included. Items that
-        // only partly overlap are not counted. Returns true only when all three counts are zero.
+        // Counts ministration performers, slots and work items of this performer that overlap this
+        // ministration: they start before its end and end after its start. Returns true only when
+        // all three counts are zero.
         int countRes = 0;
         countRes += ministrationPerformerRepository
-                .countByPerformerAndIsDeletedFalseAndMinistration_IsDeletedFalseAndMinistration_DateTimestampBetweenAndMinistration_DateEndTimestampBetween(performer,
-                        ministrationObject.getDateTimestamp(),
+                .countByPerformerAndIsDeletedFalseAndMinistration_IsDeletedFalseAndMinistration_DateTimestampLessThanAndMinistration_DateEndTimestampGreaterThan(performer,
                         ministrationObject.getDateEndTimestamp(),
-                        ministrationObject.getDateTimestamp(),
-                        ministrationObject.getDateEndTimestamp());
+                        ministrationObject.getDateTimestamp());
 
         countRes += slotsObjectRepository
-                .countByPerformerAndIsDeletedFalseAndFromTimeStampBetweenAndToTimeStampBetween(performer,
-                        ministrationObject.getDateTimestamp(),
+                .countByPerformerAndIsDeletedFalseAndFromTimeStampLessThanAndToTimeStampGreaterThan(performer,
                         ministrationObject.getDateEndTimestamp(),
-                        ministrationObject.getDateTimestamp(),
-                        ministrationObject.getDateEndTimestamp()
+                        ministrationObject.getDateTimestamp()
                 );
 
         countRes += workitemObjectRepository
-                .countByPerformerAndIsDeletedFalseAndDateTimestampBetweenAndDateEndTimestampBetween(performer,
-                        ministrationObject.getDateTimestamp(),
+                .countByPerformerAndIsDeletedFalseAndDateTimestampLessThanAndDateEndTimestampGreaterThan(performer,
                         ministrationObject.getDateEndTimestamp(),
-                        ministrationObject.getDateTimestamp(),
-                        ministrationObject.getDateEndTimestamp()
+                        ministrationObject.getDateTimestamp()
                         );
         return countRes == 0;
     }
 
 
-    private boolean belongsToHram(MinistrationObject ministrationObject, StructureMember hram){
+    public boolean belongsToHram(MinistrationObject ministrationObject, StructureMember hram){
         StructureMember owner = ministrationObject.getHram();
         if (owner == null || hram == null) {
             // When either side is null, they match only if both are null.

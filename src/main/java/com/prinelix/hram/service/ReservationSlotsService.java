@@ -33,7 +33,10 @@ public class ReservationSlotsService {
 
     public SlotsReservation bookSlot(Long slotId, SysUsers user) {
         AtomicReference<SlotsReservation> reference = new AtomicReference<>();
+        // Only a free slot that has not started yet can be booked.
         slotsObjectRepository.findByUniqueIdAndIsDeletedFalseAndIsRelevantTrue(slotId)
+                .filter(slot -> slot.getStatus() != null && slot.getStatus().getCode().equals(DictSlotStatus.FREE.getCode())
+                        && slot.getFromTimeStamp().isAfter(LocalDateTime.now()))
                 .ifPresent(slot -> {
                     SlotsDictStatus bookedStatus = slotsDictStatusRepository.findByCodeAndIsDeletedFalseAndIsRelevantTrue(DictSlotStatus.BOOKED.getCode());
                     slot.setStatus(bookedStatus);

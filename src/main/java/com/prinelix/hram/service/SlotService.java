@@ -117,7 +117,7 @@ public class SlotService {
                         reference.set(slots);
                         slotsObjects.forEach(slotsObject -> historiesService.createSlotHistory(slotsObject.getUuid(), slotsObject.getUniqueId(), author));
 
-                        if (performer != null && performer.getIsSendEmail() != null && performer.getIsSendEmail()) {
+                        if (!slots.isEmpty() && performer != null && performer.getIsSendEmail() != null && performer.getIsSendEmail()) {
                             String email = userService.getEmail(performer);
                             mailSenderService.sendMailTemplateCitizen(email, "", "");
                         }
@@ -165,7 +165,7 @@ public class SlotService {
                             slotsObjects.forEach(slotsObject -> historiesService.createSlotHistory(slotsObject.getUuid(), slotsObject.getUniqueId(), author));
                             reference.set(slots);
 
-                            if (performer != null && performer.getIsSendEmail() != null && performer.getIsSendEmail()) {
+                            if (!slots.isEmpty() && performer != null && performer.getIsSendEmail() != null && performer.getIsSendEmail()) {
                                 String email = userService.getEmail(performer);
                                 mailSenderService.sendMailTemplateCitizen(email, "", "");
                             }
@@ -196,7 +196,7 @@ public class SlotService {
 
     @Scheduled(cron = "0 0 0 * * ?")
     public void NotificationToCreateSlotResult() {
-        slotsObjectRepository.findByToTimeStampBeforeAndResultIsNull(LocalDateTime.now()).forEach(slot -> {
+        slotsObjectRepository.findByToTimeStampBeforeAndResultIsNullAndIsDeletedFalse(LocalDateTime.now()).forEach(slot -> {
             if (slot.getPerformer() != null && slot.getPerformer().getIsSendEmail() != null && slot.getPerformer().getIsSendEmail()) {
                 String email = userService.getEmail(slot.getPerformer());
                 mailSenderService.sendMailTemplateCitizen(email, "", "Предоставь результат");
@@ -282,7 +282,8 @@ public class SlotService {
         return Collections.emptyList();
     }
 
-    // Builds a slot only if the author's role allows it and the time range passes the creation check
+    // Builds a slot only if the author's role allows it and the time range passes the creation
+    // check; the performer is mailed once, after the save, by the caller
     private Optional<SlotsObject> controlCreateSlotAndSendNotification(SysUsers author,
                                                                        SysUsers performer,
                                                                        LocalDateTime from,
@@ -306,11 +307,6 @@ public class SlotService {
                         .report(isReport)
                         .status(status)
                         .build();
-
-                if (performer != null && performer.getIsSendEmail() != null && performer.getIsSendEmail()) {
-                    String email = userService.getEmail(performer);
-                    mailSenderService.sendMailTemplateCitizen(email, "", "");
-                }
 
                 return Optional.of(slot);
             } else {

@@ -67,9 +67,8 @@ public class SysUserContactService {
      * creates it.
      */
     public void updateUserContact(@NotNull final SysUsers sysUsers, DictContactType contactType, String content, String description, SysUsers author) {
-       // This lookup does not filter deleted or irrelevant rows, so a match may be a contact the
-       // id-based update then cannot find, and nothing changes.
-       Optional<SysUsersContact> sysUsersContactOptional = sysUsersContactRepository.findByUserAndSysDictContactType_Code(sysUsers, contactType.getCode());
+       // Only a live contact is updated; a deleted or irrelevant one counts as missing.
+       Optional<SysUsersContact> sysUsersContactOptional = sysUsersContactRepository.findByUserAndSysDictContactType_CodeAndIsDeletedFalseAndIsRelevantTrue(sysUsers, contactType.getCode());
         if(sysUsersContactOptional.isPresent()) {
             updateUserContact(sysUsersContactOptional.get().getUniqueId(),
                     contactType,

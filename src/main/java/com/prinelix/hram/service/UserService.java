@@ -15,6 +15,7 @@ import com.prinelix.hram.repository.sys_.SysUsersContactRepository;
 import com.prinelix.hram.repository.sys_.SysUsersRepository;
 
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Optional;
 import java.util.Set;
@@ -90,7 +91,7 @@ public class UserService {
         if(SecurityContextHolder.getContext().getAuthentication()!=null && SecurityContextHolder.getContext().getAuthentication().getPrincipal()!=null
                 && SecurityContextHolder.getContext().getAuthentication().getPrincipal() instanceof User){
             final String username = ((User)SecurityContextHolder.getContext().getAuthentication().getPrincipal()).getUsername();
-            sysAuthenRepository.findByNameAndIsDeletedFalseAndIsRelevantTrue(username).ifPresent(sysAuthen -> sysAuthen.getSysUser().getCatRoles().stream().map(catRole -> catRole.getFunctions()).reduce((sysFunctions, sysFunctions2) -> {
+            sysAuthenRepository.findByNameAndIsDeletedFalseAndIsRelevantTrue(username).ifPresent(sysAuthen -> sysAuthen.getSysUser().getCatRoles().stream().map(catRole -> new HashSet<>(catRole.getFunctions())).reduce((sysFunctions, sysFunctions2) -> {
                 sysFunctions.addAll(sysFunctions2);
                 return sysFunctions;
             }).ifPresent(res::set));
@@ -100,7 +101,7 @@ public class UserService {
 
     public Set<DictSysFunctions> getUserSysFunctions(SysUsers user){
         final AtomicReference<Set<DictSysFunctions>> res = new AtomicReference<>(Collections.emptySet());
-        user.getCatRoles().stream().map(catRole -> catRole.getFunctions()).reduce((sysFunctions, sysFunctions2) -> {
+        user.getCatRoles().stream().map(catRole -> new HashSet<>(catRole.getFunctions())).reduce((sysFunctions, sysFunctions2) -> {
             sysFunctions.addAll(sysFunctions2);
             return sysFunctions;
         }).ifPresent(sysFunctions -> res.set(sysFunctions.stream().map(EnumeratedDictionaryEntity::getEnum).collect(Collectors.toSet())));
@@ -150,7 +151,7 @@ public class UserService {
 
     public String getEmail(final SysUsers user) {
         AtomicReference<String> res = new AtomicReference<>();
-        sysUsersContactRepository.findByUserAndSysDictContactType_Code(user, DictContactType.EMAIL.getCode())
+        sysUsersContactRepository.findByUserAndSysDictContactType_CodeAndIsDeletedFalseAndIsRelevantTrue(user, DictContactType.EMAIL.getCode())
                 .ifPresent(sysUsersContact -> res.set(sysUsersContact.getContent()));
         return res.get();
     }

@@ -60,11 +60,12 @@ public class WorkItemService {
     /**
      * delete workItem
      * @param id
-     * @return deleted workItem
+     * @return deleted workItem, or null when no live one has this id
      */
     public WorkitemObject deleteWorkItem(Long id){
         final SysUsers curUser = userService.getCurrentUser().orElse(null);
-        WorkitemObject workitemObject = workitemObjectRepository.findByUniqueIdAndIsDeletedFalseAndIsRelevantTrue(id).get();
+        WorkitemObject workitemObject = workitemObjectRepository.findByUniqueIdAndIsDeletedFalseAndIsRelevantTrue(id).orElse(null);
+        if (workitemObject == null) return null;
         workitemObjectRepository.delete(workitemObject);
 
         historiesService.deleteWorkItemHistory(
@@ -142,7 +143,7 @@ public class WorkItemService {
             }
             return workitemObject;
         }else
-            return workitemObjectFromRepository.get();
+            return workitemObjectFromRepository.orElse(null);
     }
 
     public WorkItemService(final WorkitemObjectRepository workitemObjectRepository,

@@ -28,8 +28,8 @@ public class AuthResourceServerConfiguration extends ResourceServerConfigurerAda
                 .antMatchers("/api/user/calendar/day").permitAll()
                 .antMatchers("/api/user/generateCode").permitAll()
                 .antMatchers("/api/user/register").permitAll()
-                .antMatchers("**/api/user/generateCode/**").permitAll()
-                .antMatchers("**/api/user/register/**").permitAll()
+                .antMatchers("/**/api/user/generateCode/**").permitAll()
+                .antMatchers("/**/api/user/register/**").permitAll()
                 .antMatchers("/**/sysSettings/**").hasRole("administrator")
                 .antMatchers("/api/**").authenticated()
                 .and().cors().disable().csrf().disable();

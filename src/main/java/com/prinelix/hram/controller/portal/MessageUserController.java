@@ -88,7 +88,10 @@ public class MessageUserController {
     public ResponseEntity<Boolean> makeRead(@PathVariable Long id) {
         Boolean isOk = Boolean.FALSE;
 
-        Optional<MessageObject> messageObject = messageObjectRepository.findByUniqueIdAndIsDeletedFalseAndIsRelevantTrue(id);
+        // Only the addressee may mark a message read.
+        Optional<MessageObject> messageObject = messageObjectRepository.findByUniqueIdAndIsDeletedFalseAndIsRelevantTrue(id)
+                .filter(message -> message.getUser() != null && userService.getCurrentUser()
+                        .map(user -> user.getUniqueId().equals(message.getUser().getUniqueId())).orElse(false));
 
         if (messageObject.isPresent()) {
             messageObject.get().setIsRead(true);

@@ -22,6 +22,6 @@ public class Slot {
     /**
      * Dates are read and written as an array of "dd.MM.yyyy" strings.
      */
-    @JsonFormat(pattern = "dd.MM.yyyy", shape = JsonFormat.Shape.ARRAY)
+    @JsonFormat(pattern = "dd.MM.yyyy")
     private List<LocalDate> days;
 }

@@ -30,7 +30,7 @@ public interface ClaimObjectProjection {
      * The lookup runs per rendered object against the author, not the user, for the phone contact
      * type.
      */
-    @Value("#{@sysUsersContactRepository.findByUserAndSysDictContactType_Code(target?.getAuthor(), com.prinelix.hram.model.enums.DictContactType.PHONE.getCode())}")
+    @Value("#{@sysUsersContactRepository.findByUserAndSysDictContactType_CodeAndIsDeletedFalseAndIsRelevantTrue(target?.getAuthor(), com.prinelix.hram.model.enums.DictContactType.PHONE.getCode())}")
     public String getPhone();
 
     /**

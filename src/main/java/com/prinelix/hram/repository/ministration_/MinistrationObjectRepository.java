@@ -24,8 +24,7 @@ public interface MinistrationObjectRepository extends BaseModelObjectRepository<
     List<MinistrationObject> findByHramAndDateTimestampAfterAndDateEndTimestampBeforeAndIsDeletedFalseAndIsRelevantTrue(StructureMember hram, LocalDateTime dateTimestamp, LocalDateTime dateEndTimestamp);
 
     /**
-     * Matches at most the one ministration with this uniqueId, and only when it lies strictly
-     * inside the window.
+     * Ministrations of the hram with this member uniqueId that lie strictly inside the window.
      */
     List<MinistrationObject> findByHram_UniqueIdAndDateTimestampAfterAndDateEndTimestampBeforeAndIsDeletedFalseAndIsRelevantTrue(Long hramUniqueId, LocalDateTime dateTimestamp, LocalDateTime dateEndTimestamp);
 }

@@ -14,37 +14,29 @@ import org.springframework.stereotype.Repository;
 @Repository
 public interface MinistrationPerformerRepository extends BaseModelObjectRepository<MinistrationPerformer, Long> {
     /**
-     * Counts performer rows whose ministration start lies in [fromTimeStampFrom, fromTimeStampTo]
-     * and whose end lies in [toTimeStampFrom, toTimeStampTo], both ends included. The two ranges
-     * are tested separately, so they should be chosen together to express the overlap wanted.
-     * Deleted rows, and rows of a deleted ministration, are left out.
+     * Counts performer rows whose ministration overlaps the window from..to: it starts before to
+     * and ends after from. Deleted rows, and rows of a deleted ministration, are left out.
      */
-    int countByPerformerAndIsDeletedFalseAndMinistration_IsDeletedFalseAndMinistration_DateTimestampBetweenAndMinistration_DateEndTimestampBetween(SysUsers performer,
-                                                                                                    LocalDateTime fromTimeStampFrom,
-                                                                                                    LocalDateTime fromTimeStampTo,
-                                                                                                    LocalDateTime toTimeStampFrom,
-                                                                                                    LocalDateTime toTimeStampTo);
+    int countByPerformerAndIsDeletedFalseAndMinistration_IsDeletedFalseAndMinistration_DateTimestampLessThanAndMinistration_DateEndTimestampGreaterThan(SysUsers performer,
+                                                                                                    LocalDateTime to,
+                                                                                                    LocalDateTime from);
 
     /**
      * Same count, narrowed to rows that also have the given author.
      */
-    int countByAuthorAndPerformerAndIsDeletedFalseAndMinistration_IsDeletedFalseAndMinistration_DateTimestampBetweenAndMinistration_DateEndTimestampBetween(SysUsers author,
+    int countByAuthorAndPerformerAndIsDeletedFalseAndMinistration_IsDeletedFalseAndMinistration_DateTimestampLessThanAndMinistration_DateEndTimestampGreaterThan(SysUsers author,
                                                                                                              SysUsers performer,
-                                                                                                             LocalDateTime fromTimeStampFrom,
-                                                                                                             LocalDateTime fromTimeStampTo,
-                                                                                                             LocalDateTime toTimeStampFrom,
-                                                                                                             LocalDateTime toTimeStampTo);
+                                                                                                             LocalDateTime to,
+                                                                                                             LocalDateTime from);
 
     /**
      * Leaves out the row with this uuid, so an existing assignment being edited does not count
      * against itself. A null uuid becomes "uuid <> null", which in SQL matches no rows.
      */
-    int countByUuidNotAndPerformerAndIsDeletedFalseAndMinistration_IsDeletedFalseAndMinistration_DateTimestampBetweenAndMinistration_DateEndTimestampBetween(UUID uuid,
+    int countByUuidNotAndPerformerAndIsDeletedFalseAndMinistration_IsDeletedFalseAndMinistration_DateTimestampLessThanAndMinistration_DateEndTimestampGreaterThan(UUID uuid,
                                                                                                              SysUsers performer,
-                                                                                                             LocalDateTime fromTimeStampFrom,
-                                                                                                             LocalDateTime fromTimeStampTo,
-                                                                                                             LocalDateTime toTimeStampFrom,
-                                                                                                             LocalDateTime toTimeStampTo);
+                                                                                                             LocalDateTime to,
+                                                                                                             LocalDateTime from);
 
     /**
      * Combines the uuid exclusion with the author filter. Parameter order must follow the method

@@ -20,36 +20,30 @@ import org.springframework.data.rest.core.annotation.RepositoryRestResource;
 )
 public interface SlotsObjectRepository extends BaseModelObjectRepository<SlotsObject, Long> {
     /**
-     * Counts slots of the performer whose start falls in [fromTimeStampFrom, fromTimeStampTo] and
-     * whose end falls in [toTimeStampFrom, toTimeStampTo], bounds inclusive. For example, bounds
-     * 10:00–12:00 on both ranges count a slot from 10:00 to 12:00. Deleted slots are left out.
+     * Counts slots of the performer that overlap the window from..to: they start before to and end
+     * after from. For example, a slot from 10:00 to 11:00 counts for 10:30–11:30, not for
+     * 11:00–12:00. Deleted slots are left out.
      */
-    int countByPerformerAndIsDeletedFalseAndFromTimeStampBetweenAndToTimeStampBetween(SysUsers performer,
-                                                                     LocalDateTime fromTimeStampFrom,
-                                                                     LocalDateTime fromTimeStampTo,
-                                                                     LocalDateTime toTimeStampFrom,
-                                                                     LocalDateTime toTimeStampTo);
+    int countByPerformerAndIsDeletedFalseAndFromTimeStampLessThanAndToTimeStampGreaterThan(SysUsers performer,
+                                                                     LocalDateTime to,
+                                                                     LocalDateTime from);
 
     /**
      * As above, but only slots that also have the given author.
      */
-    int countByAuthorAndPerformerAndIsDeletedFalseAndFromTimeStampBetweenAndToTimeStampBetween(SysUsers author,
+    int countByAuthorAndPerformerAndIsDeletedFalseAndFromTimeStampLessThanAndToTimeStampGreaterThan(SysUsers author,
                                                                               SysUsers performer,
-                                                                              LocalDateTime fromTimeStampFrom,
-                                                                              LocalDateTime fromTimeStampTo,
-                                                                              LocalDateTime toTimeStampFrom,
-                                                                              LocalDateTime toTimeStampTo);
+                                                                              LocalDateTime to,
+                                                                              LocalDateTime from);
 
     /**
      * Skips the slot with this uuid, so a slot being updated does not clash with itself. With a
      * null uuid the SQL "<> null" test matches nothing and the count is 0.
      */
-    int countByUuidNotAndPerformerAndIsDeletedFalseAndFromTimeStampBetweenAndToTimeStampBetween(UUID uuid,
+    int countByUuidNotAndPerformerAndIsDeletedFalseAndFromTimeStampLessThanAndToTimeStampGreaterThan(UUID uuid,
                                                                                SysUsers performer,
-                                                                               LocalDateTime fromTimeStampFrom,
-                                                                               LocalDateTime fromTimeStampTo,
-                                                                               LocalDateTime toTimeStampFrom,
-                                                                               LocalDateTime toTimeStampTo);
+                                                                               LocalDateTime to,
+                                                                               LocalDateTime from);
 
     /**
      * The uuid exclusion and the author filter together. Arguments go in name order: uuid, author,
@@ -65,9 +59,9 @@ public interface SlotsObjectRepository extends BaseModelObjectRepository<SlotsOb
 
     /**
      * Finds slots that already ended strictly before the given time and still have no result.
-     * Deleted and non-relevant slots are included.
+     * Deleted slots are left out.
      */
-    List<SlotsObject> findByToTimeStampBeforeAndResultIsNull(LocalDateTime toTimeStamp);
+    List<SlotsObject> findByToTimeStampBeforeAndResultIsNullAndIsDeletedFalse(LocalDateTime toTimeStamp);
 
     /**
      * Active slots of an author lying strictly inside the window. A slot starting or ending

@@ -10,6 +10,6 @@ import org.springframework.stereotype.Repository;
 
 @Repository
 public interface SysUsersContactRepository extends BaseModelEntityRepository<SysUsersContact, Long> {
-    Optional<SysUsersContact> findByUserAndSysDictContactType_Code(SysUsers user, Long sysDictContactType_code);
+    Optional<SysUsersContact> findByUserAndSysDictContactType_CodeAndIsDeletedFalseAndIsRelevantTrue(SysUsers user, Long sysDictContactType_code);
     boolean existsByContent(String content);
 }

@@ -12,26 +12,23 @@ import org.springframework.data.rest.core.annotation.RepositoryRestResource;
 
 @RepositoryRestResource(path = "workitemObject", collectionResourceRel = "workitemObject")
 public interface WorkitemObjectRepository extends BaseModelObjectRepository<WorkitemObject, Long> {
-    int countByPerformerAndIsDeletedFalseAndDateTimestampBetweenAndDateEndTimestampBetween(
+    int countByPerformerAndIsDeletedFalseAndDateTimestampLessThanAndDateEndTimestampGreaterThan(
             SysUsers performer,
-            java.time.LocalDateTime dateTimestamp, java.time.LocalDateTime dateTimestamp2,
-            java.time.LocalDateTime dateEndTimestamp, java.time.LocalDateTime dateEndTimestamp2
+            java.time.LocalDateTime to, java.time.LocalDateTime from
 
     );
 
-    int countByAuthorAndPerformerAndIsDeletedFalseAndDateTimestampBetweenAndDateEndTimestampBetween(
+    int countByAuthorAndPerformerAndIsDeletedFalseAndDateTimestampLessThanAndDateEndTimestampGreaterThan(
             SysUsers author,
             SysUsers performer,
-            java.time.LocalDateTime dateTimestamp, java.time.LocalDateTime dateTimestamp2,
-            java.time.LocalDateTime dateEndTimestamp, java.time.LocalDateTime dateEndTimestamp2
+            java.time.LocalDateTime to, java.time.LocalDateTime from
 
     );
 
-    int countByUuidNotAndPerformerAndIsDeletedFalseAndDateTimestampBetweenAndDateEndTimestampBetween(
+    int countByUuidNotAndPerformerAndIsDeletedFalseAndDateTimestampLessThanAndDateEndTimestampGreaterThan(
             UUID uuid,
             SysUsers performer,
-            java.time.LocalDateTime dateTimestamp, java.time.LocalDateTime dateTimestamp2,
-            java.time.LocalDateTime dateEndTimestamp, java.time.LocalDateTime dateEndTimestamp2
+            java.time.LocalDateTime to, java.time.LocalDateTime from
     );
 
     int countByUuidNotAndAuthorAndPerformerAndDateTimestampBetweenAndDateEndTimestampBetween(

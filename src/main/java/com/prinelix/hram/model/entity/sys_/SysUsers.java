@@ -34,14 +34,16 @@ import org.hibernate.annotations.FetchMode;
 /**
  * Lombok equality uses only the listed fields plus the superclass's; subUsers and overUsers are
  * left out, so two users that differ only in hierarchy links compare equal. The claim links are
- * left out too: each link hashes its performer, so hashing them here never ended.
+ * left out too: each link hashes its performer, so hashing them here never ended. Roles and slot
+ * reservations are left out as well, so a user's hash does not change with them and does not load
+ * them.
  */
 @Entity
 @Table(name = "sys_users")
 @Data
 @EqualsAndHashCode(callSuper = true, of = {"surname", "firstname", "middlename", "fullname", "surnameInitials", "accost",
         "birthday", "hirotonyday", "isSendEmail", "isSendMessage", "isActiveLogin", "photo", "sanRef",
-        "specializationRef", "isCheckPersonalData", "member", "catRoles", "slotsReservations"})
+        "specializationRef", "isCheckPersonalData", "member"})
 @ToString(exclude = {"subUsers", "overUsers"})
 public class SysUsers extends BaseModelEntity implements HasDirectory {
 

@@ -7,9 +7,8 @@ import com.prinelix.hram.repository.view_.BaseViewJournalRepository;
 import org.springframework.data.rest.core.annotation.RepositoryRestResource;
 
 /**
- * Uses the same REST path and relation as ViewJournalClaimObjectsRepository, so the two collide on
- * "journalClaimObjects".
+ * The mobile variant of ViewJournalClaimObjectsRepository, under its own REST path and relation.
  */
-@RepositoryRestResource(collectionResourceRel = "journalClaimObjects", path = "journalClaimObjects")
+@RepositoryRestResource(collectionResourceRel = "journalClaimObjectsMobile", path = "journalClaimObjectsMobile")
 public interface ViewJournalClaimObjectsMobileRepository extends BaseViewJournalRepository<ViewJournalClaimObjectsMobile, Long, QViewJournalClaimObjectsMobile> {
 }

@@ -7,8 +7,7 @@ import com.prinelix.hram.repository.view_.BaseViewJournalRepository;
 import org.springframework.data.rest.core.annotation.RepositoryRestResource;
 
 /**
- * Shares the "journalClaimObjects" path with the mobile variant; changing either one affects which
- * repository answers it.
+ * The mobile variant has its own path, "journalClaimObjectsMobile".
  */
 @RepositoryRestResource(collectionResourceRel = "journalClaimObjects", path = "journalClaimObjects")
 public interface ViewJournalClaimObjectsRepository extends BaseViewJournalRepository<ViewJournalClaimObjects, Long, QViewJournalClaimObjects> {
