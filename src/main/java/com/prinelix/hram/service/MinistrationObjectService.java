@@ -10,10 +10,8 @@ import com.prinelix.hram.model.local.Ministration;
 import com.prinelix.hram.repository.common_.CommonActionRepository;
 import com.prinelix.hram.repository.ministration_.MinistrationObjectRepository;
 import com.prinelix.hram.repository.ministration_.MinistrationPerformerRepository;
-import com.prinelix.hram.repository.slots_.SlotsObjectRepository;
 import com.prinelix.hram.repository.structure_.StructureHramRepository;
 import com.prinelix.hram.repository.sys_.SysUsersRepository;
-import com.prinelix.hram.repository.workitem_.WorkitemObjectRepository;
 import com.prinelix.hram.service.base.ministration_.MinistrationObjectBuilder;
 import com.prinelix.hram.service.base.ministration_.MinistrationPerformerBuilder;
 
@@ -35,8 +33,7 @@ public class MinistrationObjectService {
     private final CommonActionRepository commonActionRepository;
     private final MinistrationObjectRepository ministrationObjectRepository;
     private final MinistrationPerformerRepository ministrationPerformerRepository;
-    private final SlotsObjectRepository slotsObjectRepository;
-    private final WorkitemObjectRepository workitemObjectRepository;
+    private final ControlCreatingObjectService controlCreatingObjectService;
     private final UserDutyService userDutyService;
     private final SysUsersRepository usersRepository;
     private final StructureHramRepository structureHramRepository;
@@ -131,27 +128,10 @@ public class MinistrationObjectService {
 
     /** Проверяем есть ли в указанный ДАТУ другое мероприятие с тем же Настоятелем*/
     public boolean controlCreatingMinistration(MinistrationObject ministrationObject, SysUsers performer){
-        // Counts ministration performers, slots and work items of this performer that overlap this
-        // ministration: they start before its end and end after its start. Returns true only when
-        // all three counts are zero.
-        int countRes = 0;
-        countRes += ministrationPerformerRepository
-                .countByPerformerAndIsDeletedFalseAndMinistration_IsDeletedFalseAndMinistration_DateTimestampLessThanAndMinistration_DateEndTimestampGreaterThan(performer,
-                        ministrationObject.getDateEndTimestamp(),
-                        ministrationObject.getDateTimestamp());
-
-        countRes += slotsObjectRepository
-                .countByPerformerAndIsDeletedFalseAndFromTimeStampLessThanAndToTimeStampGreaterThan(performer,
-                        ministrationObject.getDateEndTimestamp(),
-                        ministrationObject.getDateTimestamp()
-                );
-
-        countRes += workitemObjectRepository
-                .countByPerformerAndIsDeletedFalseAndDateTimestampLessThanAndDateEndTimestampGreaterThan(performer,
-                        ministrationObject.getDateEndTimestamp(),
-                        ministrationObject.getDateTimestamp()
-                        );
-        return countRes == 0;
+        // The same check as for slots and work items: ministration performers, slots and work
+        // items of this performer that overlap this ministration.
+        return controlCreatingObjectService.controlCreatingObject(performer,
+                ministrationObject.getDateTimestamp(), ministrationObject.getDateEndTimestamp());
     }
 
 
@@ -273,7 +253,7 @@ public class MinistrationObjectService {
                                      final CommonActionRepository commonActionRepository,
                                      final MinistrationObjectRepository ministrationObjectRepository,
                                      final MinistrationPerformerRepository ministrationPerformerRepository,
-                                     final SlotsObjectRepository slotsObjectRepository, final WorkitemObjectRepository workitemObjectRepository,
+                                     final ControlCreatingObjectService controlCreatingObjectService,
                                      final UserDutyService userDutyService,
                                      final SysUsersRepository usersRepository,
                                      final StructureHramRepository structureHramRepository, final MailSenderService mailSenderService) {
@@ -281,8 +261,7 @@ public class MinistrationObjectService {
         this.commonActionRepository = commonActionRepository;
         this.ministrationObjectRepository = ministrationObjectRepository;
         this.ministrationPerformerRepository = ministrationPerformerRepository;
-        this.slotsObjectRepository = slotsObjectRepository;
-        this.workitemObjectRepository = workitemObjectRepository;
+        this.controlCreatingObjectService = controlCreatingObjectService;
         this.userDutyService = userDutyService;
         this.usersRepository = usersRepository;
         this.structureHramRepository = structureHramRepository;
