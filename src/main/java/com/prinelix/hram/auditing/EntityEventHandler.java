@@ -98,7 +98,7 @@ public class EntityEventHandler {
     }
 
     @HandleAfterCreate
-    public void handleAfterBeforeLibraryObjectCreate(LibraryObject libraryObject) {
+    public void handleAfterLibraryObjectCreate(LibraryObject libraryObject) {
         // History for library objects uses the current user, which may be null, unlike roles and
         // members.
         Optional<SysUsers> currentUser = userService.getCurrentUser();

@@ -57,14 +57,14 @@ public class FileController {
             String name = file.getOriginalFilename();
             SysUsers sysUsers = userService.getCurrentUser().orElse(null);
 
-            CommonFiles commonFilesClaim = commonFilesService.createCommonFiles(bytes, name);
-            commonFilesClaim.setAuthor(sysUsers);
-            commonFilesClaim.setModifier(sysUsers);
-            commonFilesClaim = commonFilesRepository.save(commonFilesClaim);
+            CommonFiles commonFiles = commonFilesService.createCommonFiles(bytes, name);
+            commonFiles.setAuthor(sysUsers);
+            commonFiles.setModifier(sysUsers);
+            commonFiles = commonFilesRepository.save(commonFiles);
 
-            commonHistoriesService.createCommonFilesHistory(commonFilesClaim.getUuid(), sysUsers);
+            commonHistoriesService.createCommonFilesHistory(commonFiles.getUuid(), sysUsers);
 
-            return new ResponseEntity<>(commonFilesClaim.getUniqueId(), HttpStatus.CREATED);
+            return new ResponseEntity<>(commonFiles.getUniqueId(), HttpStatus.CREATED);
         } catch (IOException e) {
             log.error("Couldn't create CommonFiles");
             log.error(e.getMessage(), e);
@@ -107,7 +107,7 @@ public class FileController {
                     break;
             }
 
-            return res.orElse(null) != null ? ResponseEntity.ok(res.get()) :
+            return res.isPresent() ? ResponseEntity.ok(res.get()) :
                     ResponseEntity.badRequest().build();
         } catch (IOException e) {
             log.error("Couldn't create a file");

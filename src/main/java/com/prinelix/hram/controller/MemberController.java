@@ -55,7 +55,7 @@ public class MemberController {
     }
 
     @PatchMapping("/structureMembers/{id}")
-    public ResponseEntity<String> createStructureMember(@PathVariable Long id,
+    public ResponseEntity<String> updateStructureMember(@PathVariable Long id,
                                                         @RequestBody Member member) {
         StructureMember structureMember = memberService.updateStructureMember(id, member);
         return structureMember != null ? ResponseEntity.ok("Структура церкви была обновлена") :

@@ -143,8 +143,8 @@ public class SlotsController {
     /*Просмотр обращений исполнителю*/
     @GetMapping(value = "/messages/performer/{id}")
     public ResponseEntity<List<ClaimMessageWrapper>> getSlotMessagesForPerformer(@PathVariable Long id) {
-        SysUsers curUSer = userService.getCurrentUser().orElse(null);
-        return ResponseEntity.ok(slotsMessageService.getMessagesForPerformer(id, curUSer));
+        SysUsers curUser = userService.getCurrentUser().orElse(null);
+        return ResponseEntity.ok(slotsMessageService.getMessagesForPerformer(id, curUser));
     }
 
     private void createResult(AtomicReference<ResponseEntity<String>> result, List<SlotsObject> slots) {

@@ -23,7 +23,6 @@ import lombok.AllArgsConstructor;
 import org.springframework.data.domain.Page;
 import org.springframework.data.domain.Pageable;
 import org.springframework.data.querydsl.binding.QuerydslPredicate;
-import org.springframework.hateoas.Link;
 import org.springframework.hateoas.PagedResources;
 import org.springframework.hateoas.Resources;
 import org.springframework.http.HttpStatus;
@@ -147,8 +146,7 @@ public class ClaimPriestJournalController {
     @ResponseBody
     public ResponseEntity<Resources<CommonAction>> getCommonActionForClaimList() {
         return ResponseEntity.ok(new Resources<>(
-                commonActionRepository.findAllByIsClaimTrueAndIsDeletedFalseAndIsRelevantTrue(),
-                new Link[0]));
+                commonActionRepository.findAllByIsClaimTrueAndIsDeletedFalseAndIsRelevantTrue()));
     }
 
     // statusId: 1 - new, 2 - in progress, 3 - closed, 4 - free

@@ -86,8 +86,6 @@ public class MessageUserController {
 
     @PatchMapping(value = "/update/{id}")
     public ResponseEntity<Boolean> makeRead(@PathVariable Long id) {
-        Boolean isOk = Boolean.FALSE;
-
         // Only the addressee may mark a message read.
         Optional<MessageObject> messageObject = messageObjectRepository.findByUniqueIdAndIsDeletedFalseAndIsRelevantTrue(id)
                 .filter(message -> message.getUser() != null && userService.getCurrentUser()
@@ -98,12 +96,8 @@ public class MessageUserController {
 
             messageObjectRepository.save(messageObject.get());
 
-            isOk = Boolean.TRUE;
-
-            return ResponseEntity.ok(isOk);
+            return ResponseEntity.ok(Boolean.TRUE);
         } else {
-            ResponseEntity.ok(isOk);
-
             return ResponseEntity.badRequest().build();
         }
     }

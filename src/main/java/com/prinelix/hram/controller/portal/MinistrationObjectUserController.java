@@ -39,20 +39,18 @@ public class MinistrationObjectUserController {
 
         Optional<MinistrationObject> ministrationObjectOptional = ministrationObjectRepository.findByUniqueIdAndIsDeletedFalseAndIsRelevantTrue(id);
 
-        Ministration ministrationObject = null;
+        Ministration ministration = null;
 
         if (ministrationObjectOptional.isPresent()) {
 
-            List<MinistrationPerformer> ministrationPerformers = new ArrayList<>();
-
-            ministrationPerformers = ministrationPerformerRepository.findByMinistrationAndIsDeletedFalseAndIsRelevantTrue(ministrationObjectOptional.get());
+            List<MinistrationPerformer> ministrationPerformers = ministrationPerformerRepository.findByMinistrationAndIsDeletedFalseAndIsRelevantTrue(ministrationObjectOptional.get());
 
             if (!ministrationPerformers.isEmpty()) {
-                ministrationObject = new Ministration(ministrationObjectOptional.get(), ministrationPerformers);
+                ministration = new Ministration(ministrationObjectOptional.get(), ministrationPerformers);
             }
         }
 
-        return (ministrationObject != null) ? ResponseEntity.ok(ministrationObject) : ResponseEntity.badRequest().build();
+        return (ministration != null) ? ResponseEntity.ok(ministration) : ResponseEntity.badRequest().build();
     }
 
     @GetMapping(value = "/hram/{id}")

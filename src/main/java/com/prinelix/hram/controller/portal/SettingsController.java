@@ -20,7 +20,7 @@ public class SettingsController {
     private final SysSystemConfigRepository sysSystemConfigRepository;
 
     @GetMapping(value = "/disclaimer")
-    public ResponseEntity<HashMap> downloadCommonFile() {
+    public ResponseEntity<HashMap> getDisclaimer() {
         HashMap hashMap = new HashMap();
 
         hashMap.put("disclaimerEnable", sysSystemConfigRepository.getStringValue(SystemConfig.OTHER_DISCLAIMER_ENABLE));

@@ -42,10 +42,10 @@ public class UserCalendarController {
     public ResponseEntity<FullCalendarLocal> getThisDay() {
         FullCalendarLocal fullCalendarLocal = new FullCalendarLocal(new Date());
 
-        Optional<CalendarFull> optionalFullCalendarLocal = calendarFullRepository
+        Optional<CalendarFull> calendarFullOptional = calendarFullRepository
                 .findByIsDeletedFalseAndIsRelevantTrueAndDateEquals(new Date().toInstant().atZone(ZoneId.systemDefault()).toLocalDate());
-        if (optionalFullCalendarLocal.isPresent()) {
-            fullCalendarLocal = new FullCalendarLocal(optionalFullCalendarLocal.get());
+        if (calendarFullOptional.isPresent()) {
+            fullCalendarLocal = new FullCalendarLocal(calendarFullOptional.get());
         }
 
         return ResponseEntity.ok(fullCalendarLocal);
@@ -70,13 +70,13 @@ public class UserCalendarController {
         LocalDateTime from = fromDay.atStartOfDay();
         LocalDateTime to = toDay.atTime(LocalTime.of(23,59,59));
 
-        SysUsers curUSer = userService.getCurrentUser().orElse(null);
-        if (curUSer == null) {
+        SysUsers curUser = userService.getCurrentUser().orElse(null);
+        if (curUser == null) {
             return ResponseEntity.badRequest().build();
         }
 
         List<UserCalendarLocal> userCalendarLocalList = new ArrayList<>();
-        calendarPersonRepository.findAllByAuthorAndIsDeletedFalseAndIsRelevantTrueAndDateBetweenOrderByDate(curUSer, from, to)
+        calendarPersonRepository.findAllByAuthorAndIsDeletedFalseAndIsRelevantTrueAndDateBetweenOrderByDate(curUser, from, to)
                 .forEach(calendarPerson -> userCalendarLocalList.add(new UserCalendarLocal(calendarPerson)));
 
         return ResponseEntity.ok(userCalendarLocalList);
@@ -86,9 +86,9 @@ public class UserCalendarController {
     public ResponseEntity<UserCalendarLocal> create(@RequestBody UserCalendarLocal calendarLocal) {
         CalendarPerson calendarPerson = new CalendarPerson(calendarLocal);
 
-        SysUsers curUSer = userService.getCurrentUser().orElse(null);
-        calendarPerson.setAuthor(curUSer);
-        calendarPerson.setModifier(curUSer);
+        SysUsers curUser = userService.getCurrentUser().orElse(null);
+        calendarPerson.setAuthor(curUser);
+        calendarPerson.setModifier(curUser);
         calendarPersonRepository.save(calendarPerson);
 
         return ResponseEntity.ok(new UserCalendarLocal(calendarPersonRepository.save(calendarPerson)));
@@ -96,15 +96,15 @@ public class UserCalendarController {
 
     @PatchMapping("/update/{id}")
     public ResponseEntity<UserCalendarLocal> update(@PathVariable Long id, @RequestBody UserCalendarLocal calendarLocal) {
-        SysUsers curUSer = userService.getCurrentUser().orElse(null);
+        SysUsers curUser = userService.getCurrentUser().orElse(null);
         Optional<CalendarPerson> calendarPersonOptional = calendarPersonRepository
-                .findByIsDeletedFalseAndIsRelevantTrueAndAuthorAndUniqueId(curUSer, id);
+                .findByIsDeletedFalseAndIsRelevantTrueAndAuthorAndUniqueId(curUser, id);
 
         if (calendarPersonOptional.isPresent()) {
             calendarPersonOptional.get().setDescription(calendarLocal.getDescription());
 
             calendarPersonOptional.get().setDate(LocalDateTime.from(calendarLocal.getDateRef()));
-            calendarPersonOptional.get().setModifier(curUSer);
+            calendarPersonOptional.get().setModifier(curUser);
             calendarPersonRepository.save(calendarPersonOptional.get());
 
             return ResponseEntity.ok(new UserCalendarLocal(calendarPersonRepository.save(calendarPersonOptional.get())));
@@ -113,9 +113,9 @@ public class UserCalendarController {
 
     @GetMapping("/user/{id}")
     public ResponseEntity<UserCalendarLocal> get(@PathVariable Long id) {
-        SysUsers curUSer = userService.getCurrentUser().orElse(null);
+        SysUsers curUser = userService.getCurrentUser().orElse(null);
         Optional<CalendarPerson> calendarPersonOptional = calendarPersonRepository
-                .findByIsDeletedFalseAndIsRelevantTrueAndAuthorAndUniqueId(curUSer, id);
+                .findByIsDeletedFalseAndIsRelevantTrueAndAuthorAndUniqueId(curUser, id);
 
         if (calendarPersonOptional.isPresent()) {
             return ResponseEntity.ok(new UserCalendarLocal(calendarPersonOptional.get()));
@@ -124,19 +124,19 @@ public class UserCalendarController {
 
     @GetMapping("/{id}")
     public ResponseEntity<FullCalendarLocal> getFullCalendarObject(@PathVariable Long id) {
-        Optional<CalendarFull> fullCalendarLocalOptional = calendarFullRepository
+        Optional<CalendarFull> calendarFullOptional = calendarFullRepository
                 .findByUniqueIdAndIsDeletedFalseAndIsRelevantTrue(id);
 
-        if (fullCalendarLocalOptional.isPresent()) {
-            return ResponseEntity.ok(new FullCalendarLocal(fullCalendarLocalOptional.get()));
+        if (calendarFullOptional.isPresent()) {
+            return ResponseEntity.ok(new FullCalendarLocal(calendarFullOptional.get()));
         } else return ResponseEntity.badRequest().build();
     }
 
     @DeleteMapping("/delete/{id}")
     public ResponseEntity<Boolean> delete(@PathVariable Long id) {
-        SysUsers curUSer = userService.getCurrentUser().orElse(null);
+        SysUsers curUser = userService.getCurrentUser().orElse(null);
         Optional<CalendarPerson> calendarPersonOptional = calendarPersonRepository
-                .findByIsDeletedFalseAndIsRelevantTrueAndAuthorAndUniqueId(curUSer, id);
+                .findByIsDeletedFalseAndIsRelevantTrueAndAuthorAndUniqueId(curUser, id);
 
         if (calendarPersonOptional.isPresent()) {
             calendarPersonRepository.deleteById(id);

@@ -60,7 +60,7 @@ public class UserHramController {
     }
 
     @PostMapping("/check/in/{id}")
-    public ResponseEntity<Boolean> ckeckIn(@PathVariable Long id) {
+    public ResponseEntity<Boolean> checkIn(@PathVariable Long id) {
         SysUsers curUser = userService.getCurrentUser().orElse(null);
         Optional<StructureHram> structureHramOptional = structureHramRepository
                 .findByUniqueIdAndIsDeletedFalseAndIsRelevantTrue(id);
@@ -106,9 +106,9 @@ public class UserHramController {
         Double destination = Double.valueOf(sysSystemConfigRepository.getStringValue(SystemConfig.DESTINATION));
         HashMap<ViewMembersSearch, List<Ministration>> hashMap = new HashMap<>();
 
-        memberJournalService.searchMember(predicate, destination, coordinationLatitude, coordinationLongtitude).forEach(memberService -> {
+        memberJournalService.searchMember(predicate, destination, coordinationLatitude, coordinationLongtitude).forEach(member -> {
             List<Ministration> ministrations = new ArrayList<>();
-            ministrationObjectRepository.findByHram_UniqueIdAndDateTimestampAfterAndDateEndTimestampBeforeAndIsDeletedFalseAndIsRelevantTrue(memberService.getUniqueId(), fromDay, toDay)
+            ministrationObjectRepository.findByHram_UniqueIdAndDateTimestampAfterAndDateEndTimestampBeforeAndIsDeletedFalseAndIsRelevantTrue(member.getUniqueId(), fromDay, toDay)
                     .forEach(ministrationObject -> {
                         List<MinistrationPerformer> ministrationPerformers = ministrationPerformerRepository
                                 .findByMinistrationAndIsDeletedFalseAndIsRelevantTrue(ministrationObject);
@@ -116,7 +116,7 @@ public class UserHramController {
                     });
 
             // only members that have ministrations in the period are returned
-            if (!ministrations.isEmpty()) hashMap.put(memberService, ministrations);
+            if (!ministrations.isEmpty()) hashMap.put(member, ministrations);
         });
 
         return ResponseEntity.ok(hashMap);

@@ -101,8 +101,8 @@ public class UserSlotsController {
 
     @GetMapping("/messages/user/{id}")
     public ResponseEntity<List<ClaimMessageWrapper>> getSlotMessagesForUser(@PathVariable Long id) {
-        SysUsers curUSer = userService.getCurrentUser().orElse(null);
-        return ResponseEntity.ok(slotsMessageService.getMessagesForUser(id, curUSer));
+        SysUsers curUser = userService.getCurrentUser().orElse(null);
+        return ResponseEntity.ok(slotsMessageService.getMessagesForUser(id, curUser));
     }
 
     @PostMapping("/message/user/{id}")
