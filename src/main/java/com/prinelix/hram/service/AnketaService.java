@@ -39,7 +39,7 @@ public class AnketaService {
     private final SysSystemConfigRepository sysSystemConfigRepository;
     private final CommonFilesRepository commonFilesRepository;
 
-    public Optional<AnketaObject> createQuestionsFromXMLTemplate(String type, boolean toCkeck){
+    public Optional<AnketaObject> createQuestionsFromXMLTemplate(String type, boolean toCheck){
         ByteArrayInputStream fileInputStream = null;
         AnketaType anketaFromXml = null;
         try {
@@ -82,7 +82,7 @@ public class AnketaService {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return Optional.ofNullable(anketaFromXml).map(anketa -> new AnketaObject(anketa, toCkeck));
+        return Optional.ofNullable(anketaFromXml).map(anketa -> new AnketaObject(anketa, toCheck));
     }
 
     public Long checkAnswers(AnketaResultsStepOne anketaResultsStepOne, SysUsers sysUsers, String type){
@@ -123,8 +123,8 @@ public class AnketaService {
         return false;
     }
 
-    private Boolean checkAnswers(AnketaResultsStepOne anketaResultsStepOne, String type, boolean toCkeck){
-        Optional<AnketaObject> anketaFromXMLOptional = createQuestionsFromXMLTemplate(type, toCkeck);
+    private Boolean checkAnswers(AnketaResultsStepOne anketaResultsStepOne, String type, boolean toCheck){
+        Optional<AnketaObject> anketaFromXMLOptional = createQuestionsFromXMLTemplate(type, toCheck);
         if (anketaFromXMLOptional.isPresent()){
             AnketaObject anketaFromXML = anketaFromXMLOptional.get();
 

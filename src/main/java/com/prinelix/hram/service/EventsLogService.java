@@ -134,7 +134,7 @@ public class EventsLogService {
                     .addPerformers(convertPerformers(performers))
                     .performersAreFullPriesthood(fullPriesthood)
                     .type(convertCommonAction(ministration.getObjectType()))
-                    .type(WrapperEvent.Type.ministration)
+                    .eventType(WrapperEvent.Type.ministration)
                     .canEdit(canEdit(ministration, curUser))
                     .build();
             List<WrapperEvent> wrapperEvents = result.get(day);
@@ -161,7 +161,7 @@ public class EventsLogService {
                     .to(slot.getToTimeStamp().toLocalTime())
                     .addPerformers(convertPerformers(Collections.singletonList(slot.getPerformer())))
                     .type(convertCommonAction(slot.getObjectType()))
-                    .type(WrapperEvent.Type.slot)
+                    .eventType(WrapperEvent.Type.slot)
                     .canEdit(canEdit(slot, curUser))
                     .slotIsFree(isFree)
                     .build();
@@ -188,7 +188,7 @@ public class EventsLogService {
                     .to(workitemObject.getDateEndTimestamp().toLocalTime())
                     .addPerformers(convertPerformers(Collections.singletonList(workitemObject.getPerformer())))
                     .type(convertCommonAction(workitemObject.getObjectType()))
-                    .type(WrapperEvent.Type.workItem)
+                    .eventType(WrapperEvent.Type.workItem)
                     .canEdit(canEdit(workitemObject, curUser))
                     .build();
             List<WrapperEvent> wrapperEvents = result.get(day);

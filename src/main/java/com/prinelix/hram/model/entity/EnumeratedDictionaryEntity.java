@@ -12,9 +12,9 @@ public abstract class EnumeratedDictionaryEntity<E extends DictionaryEnum<?>>
     private final Class<E> enumClass;
     protected final Map<Object, E> enumMap;
 
-    protected EnumeratedDictionaryEntity(Class<E> enumGeneric) {
+    protected EnumeratedDictionaryEntity(Class<E> enumClass) {
 
-        this.enumClass = enumGeneric;
+        this.enumClass = enumClass;
 
         // Called from the constructor, so subclass overrides must not rely on subclass fields
         // being set yet.
@@ -28,7 +28,7 @@ public abstract class EnumeratedDictionaryEntity<E extends DictionaryEnum<?>>
     public E getEnum() {
 
         // Returns null when the code has no matching enum entry.
-        return (E) enumMap.get(getKey());
+        return enumMap.get(getKey());
     }
 
     protected abstract Map<Object, E> getEnumMap();

@@ -83,7 +83,7 @@ public class WrapperEvent {
             wrapperEvent.setType(type);
             return this;
         }
-        public WrapperEventBuilder type(Type eventType) {
+        public WrapperEventBuilder eventType(Type eventType) {
             wrapperEvent.setEventType(eventType);
             return this;
         }

@@ -117,7 +117,7 @@ public class CommonAction extends BaseModelEntity {
         if (o == this) return true;
         if (!(o instanceof CommonAction)) return false;
         final CommonAction other = (CommonAction) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (!super.equals(o)) return false;
         final Object this$label = this.getLabel();
         final Object other$label = other.getLabel();
@@ -157,21 +157,21 @@ public class CommonAction extends BaseModelEntity {
         final int PRIME = 59;
         int result = super.hashCode();
         final Object $label = this.getLabel();
-        result = result * 59 + ($label == null ? 43 : $label.hashCode());
+        result = result * PRIME + ($label == null ? 43 : $label.hashCode());
         final Object $description = this.getDescription();
-        result = result * 59 + ($description == null ? 43 : $description.hashCode());
+        result = result * PRIME + ($description == null ? 43 : $description.hashCode());
         final Object $code = this.getCode();
-        result = result * 59 + ($code == null ? 43 : $code.hashCode());
+        result = result * PRIME + ($code == null ? 43 : $code.hashCode());
         final Object $isClaim = this.getIsClaim();
-        result = result * 59 + ($isClaim == null ? 43 : $isClaim.hashCode());
+        result = result * PRIME + ($isClaim == null ? 43 : $isClaim.hashCode());
         final Object $isSlot = this.getIsSlot();
-        result = result * 59 + ($isSlot == null ? 43 : $isSlot.hashCode());
+        result = result * PRIME + ($isSlot == null ? 43 : $isSlot.hashCode());
         final Object $isWork = this.getIsWork();
-        result = result * 59 + ($isWork == null ? 43 : $isWork.hashCode());
+        result = result * PRIME + ($isWork == null ? 43 : $isWork.hashCode());
         final Object $isMinistration = this.getIsMinistration();
-        result = result * 59 + ($isMinistration == null ? 43 : $isMinistration.hashCode());
+        result = result * PRIME + ($isMinistration == null ? 43 : $isMinistration.hashCode());
         final Object $longTime = this.getLongTime();
-        result = result * 59 + ($longTime == null ? 43 : $longTime.hashCode());
+        result = result * PRIME + ($longTime == null ? 43 : $longTime.hashCode());
         return result;
     }
 

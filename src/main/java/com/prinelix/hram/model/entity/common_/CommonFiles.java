@@ -55,15 +55,14 @@ public class CommonFiles extends BaseModelEntity {
     public String toString() {
         // Prints every byte of the array, so the string grows with the file size; a null array
         // prints as "null".
-        final String fileDataText = Arrays.toString(this.getFileData());
-        return "CommonFiles(fileData=" + fileDataText + ", fileLink=" + Arrays.toString(this.getFileLink()) + ")";
+        return "CommonFiles(fileData=" + Arrays.toString(this.getFileData()) + ", fileLink=" + Arrays.toString(this.getFileLink()) + ")";
     }
 
     public boolean equals(final Object o) {
         if (o == this) return true;
         if (!(o instanceof CommonFiles)) return false;
         final CommonFiles other = (CommonFiles) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (!super.equals(o)) return false;
         // Compares array contents rather than references, so two loads of the same bytes compare
         // equal.
@@ -81,8 +80,8 @@ public class CommonFiles extends BaseModelEntity {
         int result = super.hashCode();
         // Content-based hash that matches the Arrays.equals checks in equals; two null arrays hash
         // alike.
-        result = result * 59 + Arrays.hashCode(this.getFileData());
-        result = result * 59 + Arrays.hashCode(this.getFileLink());
+        result = result * PRIME + Arrays.hashCode(this.getFileData());
+        result = result * PRIME + Arrays.hashCode(this.getFileLink());
         return result;
     }
 /*end generate getters and setters*/

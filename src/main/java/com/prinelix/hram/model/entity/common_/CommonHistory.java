@@ -51,7 +51,7 @@ public class CommonHistory extends BaseModelEntity {
         final CommonHistory other = (CommonHistory) o;
         // The symmetric canEqual check keeps equality false between this class and a subclass that
         // overrides canEqual.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Inherited fields must match first; if the parent compares identifiers, unsaved rows with
         // equal content can still differ.
         if (!super.equals(o)) return false;
@@ -83,14 +83,14 @@ public class CommonHistory extends BaseModelEntity {
         // parent fields; a null field adds the constant 43.
         int result = super.hashCode();
         final Object $objectId = this.getObjectId();
-        result = result * 59 + ($objectId == null ? 43 : $objectId.hashCode());
+        result = result * PRIME + ($objectId == null ? 43 : $objectId.hashCode());
         final Object $text = this.getText();
-        result = result * 59 + ($text == null ? 43 : $text.hashCode());
+        result = result * PRIME + ($text == null ? 43 : $text.hashCode());
         final Object $sysDictEventTypes = this.getSysDictEventTypes();
         // Reading the association here can trigger loading it if it has not been loaded yet.
-        result = result * 59 + ($sysDictEventTypes == null ? 43 : $sysDictEventTypes.hashCode());
+        result = result * PRIME + ($sysDictEventTypes == null ? 43 : $sysDictEventTypes.hashCode());
         final Object $initUser = this.getInitUser();
-        result = result * 59 + ($initUser == null ? 43 : $initUser.hashCode());
+        result = result * PRIME + ($initUser == null ? 43 : $initUser.hashCode());
         return result;
     }
 

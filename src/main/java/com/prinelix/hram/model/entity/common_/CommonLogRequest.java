@@ -58,7 +58,7 @@ public class CommonLogRequest extends BaseModelEntity {
         if (!(o instanceof CommonLogRequest)) return false;
         final CommonLogRequest other = (CommonLogRequest) o;
         // canEqual makes the comparison symmetric if a subclass narrows equality.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Parent fields are compared before the local ones; a mismatch there short-circuits.
         if (!super.equals(o)) return false;
         final Object this$text = this.getText();
@@ -97,21 +97,21 @@ public class CommonLogRequest extends BaseModelEntity {
         // when null.
         int result = super.hashCode();
         final Object $text = this.getText();
-        result = result * 59 + ($text == null ? 43 : $text.hashCode());
+        result = result * PRIME + ($text == null ? 43 : $text.hashCode());
         final Object $ipAddress = this.getIpAddress();
-        result = result * 59 + ($ipAddress == null ? 43 : $ipAddress.hashCode());
+        result = result * PRIME + ($ipAddress == null ? 43 : $ipAddress.hashCode());
         final Object $os = this.getOs();
-        result = result * 59 + ($os == null ? 43 : $os.hashCode());
+        result = result * PRIME + ($os == null ? 43 : $os.hashCode());
         final Object $browser = this.getBrowser();
-        result = result * 59 + ($browser == null ? 43 : $browser.hashCode());
+        result = result * PRIME + ($browser == null ? 43 : $browser.hashCode());
         // Hashing the association may load it, and a change to the event type changes this hash
         // too.
         final Object $sysDictEventType = this.getSysDictEventType();
-        result = result * 59 + ($sysDictEventType == null ? 43 : $sysDictEventType.hashCode());
+        result = result * PRIME + ($sysDictEventType == null ? 43 : $sysDictEventType.hashCode());
         final Object $initUser = this.getInitUser();
-        result = result * 59 + ($initUser == null ? 43 : $initUser.hashCode());
+        result = result * PRIME + ($initUser == null ? 43 : $initUser.hashCode());
         final Object $objectId = this.getObjectId();
-        result = result * 59 + ($objectId == null ? 43 : $objectId.hashCode());
+        result = result * PRIME + ($objectId == null ? 43 : $objectId.hashCode());
         return result;
     }
 

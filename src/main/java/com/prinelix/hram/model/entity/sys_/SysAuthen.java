@@ -91,7 +91,7 @@ public class SysAuthen extends BaseModelEntity {
         final SysAuthen other = (SysAuthen) o;
         // canEqual keeps equality symmetric when a subclass overrides it: a subclass that narrows
         // canEqual refuses to equal a plain SysAuthen.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (!super.equals(o)) return false;
         final Object this$sysDictAuthenType = this.getSysDictAuthenType();
         final Object other$sysDictAuthenType = other.getSysDictAuthenType();

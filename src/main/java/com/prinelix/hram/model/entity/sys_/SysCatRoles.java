@@ -63,7 +63,7 @@ public class SysCatRoles extends EnumeratedDictionaryEntity<SysCatRolesEnum> {
         if (o == this) return true;
         if (!(o instanceof SysCatRoles)) return false;
         final SysCatRoles other = (SysCatRoles) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (!super.equals(o)) return false;
         final Object this$functions = this.getFunctions();
         final Object other$functions = other.getFunctions();

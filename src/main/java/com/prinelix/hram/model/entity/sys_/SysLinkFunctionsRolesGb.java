@@ -43,7 +43,7 @@ public class SysLinkFunctionsRolesGb extends BaseModelLink {
         if (o == this) return true;
         if (!(o instanceof SysLinkFunctionsRolesGb)) return false;
         final SysLinkFunctionsRolesGb other = (SysLinkFunctionsRolesGb) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (!super.equals(o)) return false;
         final Object this$description = this.getDescription();
         final Object other$description = other.getDescription();

@@ -43,7 +43,7 @@ public class SysLinkUsersRolesGb extends BaseModelLink {
         if (o == this) return true;
         if (!(o instanceof SysLinkUsersRolesGb)) return false;
         final SysLinkUsersRolesGb other = (SysLinkUsersRolesGb) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (!super.equals(o)) return false;
         final Object this$description = this.getDescription();
         final Object other$description = other.getDescription();

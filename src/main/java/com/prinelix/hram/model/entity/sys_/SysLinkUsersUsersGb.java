@@ -60,7 +60,7 @@ public class SysLinkUsersUsersGb extends BaseModelLink {
         if (o == this) return true;
         if (!(o instanceof SysLinkUsersUsersGb)) return false;
         final SysLinkUsersUsersGb other = (SysLinkUsersUsersGb) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$sysUser = this.getSysUser();
         final Object other$sysUser = other.getSysUser();
         if (this$sysUser == null ? other$sysUser != null : !this$sysUser.equals(other$sysUser)) return false;

@@ -29,7 +29,7 @@ public class SysSystemConfig extends BaseModelDictionaryEntity {
         if (o == this) return true;
         if (!(o instanceof SysSystemConfig)) return false;
         final SysSystemConfig other = (SysSystemConfig) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (!super.equals(o)) return false;
         final Object this$valueOfAttribute = this.getValueOfAttribute();
         final Object other$valueOfAttribute = other.getValueOfAttribute();

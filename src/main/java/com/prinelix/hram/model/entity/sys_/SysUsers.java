@@ -34,7 +34,7 @@ import org.hibernate.annotations.FetchMode;
 /**
  * Lombok equality uses only the listed fields plus the superclass's; subUsers and overUsers are
  * left out, so two users that differ only in hierarchy links compare equal. The claim links are
- * left out too: each link hashes its performer, so hashing them here never ended. Roles and slot
+ * left out too: each link hashes its performer, so hashing them here would never end. Roles and slot
  * reservations are left out as well, so a user's hash does not change with them and does not load
  * them.
  */

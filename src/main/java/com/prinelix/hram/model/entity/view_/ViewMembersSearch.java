@@ -24,7 +24,7 @@ public class ViewMembersSearch extends BaseModalView {
 
     Double coordinationLatitude;
     /**
-     * Field name spelling is mirrored in the query type path and presumably in the column name.
+     * Field name spelling is mirrored in the query type path and in the column name.
      */
     Double coordinationLongtitude;
 

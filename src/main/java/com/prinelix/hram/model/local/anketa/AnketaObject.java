@@ -32,9 +32,9 @@ public class AnketaObject {
     private Map<String, AnketaQuestion> anketaQuestionList = new LinkedHashMap<>();
 
     /**
-     * Right answers are kept only when toCkeck is true, so questions sent to the user carry none.
+     * Right answers are kept only when toCheck is true, so questions sent to the user carry none.
      */
-    public AnketaObject(AnketaType anketaType, boolean toCkeck) {
+    public AnketaObject(AnketaType anketaType, boolean toCheck) {
         InfoType info = anketaType.getInfo();
         this.name = info.getName();
         this.description = info.getDesctiption();
@@ -42,7 +42,7 @@ public class AnketaObject {
         this.result = Integer.parseInt(info.getResult().trim());
         this.count = info.getCount();
         anketaType.getQuestions().getQuestion().forEach(questionType ->
-                anketaQuestionList.put(questionType.getCode(), new AnketaQuestion(questionType, toCkeck)));
+                anketaQuestionList.put(questionType.getCode(), new AnketaQuestion(questionType, toCheck)));
     }
 
     @Data
@@ -52,13 +52,13 @@ public class AnketaObject {
         private List<OptionType> options = new ArrayList<>();
         private String rightAnswer;
 
-        public AnketaQuestion(QuestionType questionType, boolean toCkeck) {
+        public AnketaQuestion(QuestionType questionType, boolean toCheck) {
             this.code = questionType.getCode();
             this.questionString = questionType.getQuestionString();
             if (questionType.getOptions() != null) {
                 this.options.addAll(questionType.getOptions().getOption());
             }
-            if (toCkeck) {
+            if (toCheck) {
                 this.rightAnswer = questionType.getAnswer();
             }
         }

@@ -12,8 +12,8 @@ import org.springframework.data.querydsl.binding.QuerydslBindings;
  */
 public interface ViewMemberSearchRepository extends BaseViewJournalRepository<ViewMembersSearch, Long, QViewMembersSearch> {
     /**
-     * Restates the inherited bindings with the concrete Querydsl type; its behaviour is the same
-     * as the base default.
+     * Restates the inherited bindings with the concrete Querydsl type, leaving out the coordinates
+     * searched from.
      */
     @Override
     default void customize(QuerydslBindings bindings, QViewMembersSearch root) {

@@ -71,7 +71,7 @@ public class ViewJournalAction extends BaseModalView{
         final ViewJournalAction other = (ViewJournalAction) o;
         // canEqual lets a subclass that overrides it refuse equality in both directions, which
         // keeps equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Inherited state must also match, so two rows with the same labels but different base
         // fields are not equal.
         if (!super.equals(o)) return false;
