@@ -9,7 +9,9 @@ import com.prinelix.hram.model.entity.structure_.StructureMember;
 import com.prinelix.hram.model.entity.sys_.SysCatRoles;
 import com.prinelix.hram.model.entity.sys_.SysUsersContact;
 import com.prinelix.hram.model.enums.DictClaimStatus;
+import com.prinelix.hram.model.enums.DictContactType;
 import com.prinelix.hram.model.enums.DictMessageDirection;
+import com.prinelix.hram.model.enums.SysCatRolesEnum;
 import com.prinelix.hram.model.local.Claim;
 import com.prinelix.hram.model.local.ClaimMessageWrapper;
 import com.prinelix.hram.model.local.ClaimMobile;
@@ -169,8 +171,8 @@ public class ClaimObjectService {
 				Set<SysCatRoles> roles = new HashSet<>();
 				// The role set is filled only if both role codes 3 and 4 exist. If either is
 				// missing, the set stays empty and is passed to the user query as is.
-				catRolesRepository.findByCodeAndIsDeletedFalseAndIsRelevantTrue(3L)
-						.ifPresent(admin -> catRolesRepository.findByCodeAndIsDeletedFalseAndIsRelevantTrue(4L)
+				catRolesRepository.findByCodeAndIsDeletedFalseAndIsRelevantTrue(SysCatRolesEnum.administrator_hram.getCode())
+						.ifPresent(admin -> catRolesRepository.findByCodeAndIsDeletedFalseAndIsRelevantTrue(SysCatRolesEnum.priest.getCode())
 								.ifPresent(priest -> {
 									roles.add(admin);
 									roles.add(priest);
@@ -560,14 +562,14 @@ public class ClaimObjectService {
 		result.setEndTimestamp(claim.getEndTimestamp());
 		result.setUserFullName(claim.getUser().getFullname());
 		Optional<SysUsersContact> phone = contactRepository
-				.findByUserAndSysDictContactType_CodeAndIsDeletedFalseAndIsRelevantTrue(claim.getUser(), 2L);
+				.findByUserAndSysDictContactType_CodeAndIsDeletedFalseAndIsRelevantTrue(claim.getUser(), DictContactType.PHONE.getCode());
 		if (phone.isPresent())
 			result.setPhone(phone.get().getContent());
 		result.setAddress(claim.getUserAddress());
 		result.setIsHram(claim.getIsHram());
 
 		Optional<SysUsersContact> mail = contactRepository
-				.findByUserAndSysDictContactType_CodeAndIsDeletedFalseAndIsRelevantTrue(claim.getUser(), 1L);
+				.findByUserAndSysDictContactType_CodeAndIsDeletedFalseAndIsRelevantTrue(claim.getUser(), DictContactType.EMAIL.getCode());
 		if (mail.isPresent()) {
 			result.setEmail(mail.get().getContent());
 		}
@@ -603,14 +605,14 @@ public class ClaimObjectService {
 		result.setEndTimestamp(claim.getEndTimestamp());
 		result.setUserFullName(claim.getUser().getFullname());
 		Optional<SysUsersContact> phone = contactRepository
-				.findByUserAndSysDictContactType_CodeAndIsDeletedFalseAndIsRelevantTrue(claim.getUser(), 2L);
+				.findByUserAndSysDictContactType_CodeAndIsDeletedFalseAndIsRelevantTrue(claim.getUser(), DictContactType.PHONE.getCode());
 		if (phone.isPresent())
 			result.setPhone(phone.get().getContent());
 		result.setAddress(claim.getUserAddress());
 		result.setIsHram(claim.getIsHram());
 
 		Optional<SysUsersContact> mail = contactRepository
-				.findByUserAndSysDictContactType_CodeAndIsDeletedFalseAndIsRelevantTrue(claim.getUser(), 1L);
+				.findByUserAndSysDictContactType_CodeAndIsDeletedFalseAndIsRelevantTrue(claim.getUser(), DictContactType.EMAIL.getCode());
 		if (mail.isPresent()) {
 			result.setEmail(mail.get().getContent());
 		}
@@ -638,7 +640,7 @@ public class ClaimObjectService {
 		if (userService.getCurrentUser().isPresent()) {
 			ClaimObject claimObject = new ClaimObject();
 			// Status code 1 is the initial status for every new claim.
-			claimObject.setStatus(statusRepository.findByCodeAndIsDeletedFalseAndIsRelevantTrue(1L));
+			claimObject.setStatus(statusRepository.findByCodeAndIsDeletedFalseAndIsRelevantTrue(DictClaimStatus.NEW.getCode()));
 			claimObject.setIsFree(claim.getIsFree());
 			claimObject.setUser(userService.getCurrentUser().get());
 

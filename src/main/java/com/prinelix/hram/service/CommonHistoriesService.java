@@ -54,7 +54,7 @@ public class CommonHistoriesService {
         return saveHistory(objectUuid, sysUsers != null ? sysUsers.getSurnameInitials() : "", dictByEnum, text, sysUsers, sysUsers);
     }
 
-    public CommonHistory createHramHistoryHistory(UUID objectUuid, String hramName, SysUsers sysUsers) {
+    public CommonHistory createHramHistory(UUID objectUuid, String hramName, SysUsers sysUsers) {
         String text = environment.getProperty("create.hram") + " " + hramName;
         SysDictEventTypes dictByEnum = dictEventTypeRepository.findDictByEnum(DictEventType.CREATE_OBJECT);
         return saveHistory(objectUuid, sysUsers != null ? sysUsers.getSurnameInitials() : "", dictByEnum, text, sysUsers, sysUsers);

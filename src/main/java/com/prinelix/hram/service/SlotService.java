@@ -65,10 +65,10 @@ public class SlotService {
     public List<SlotsObject> getSlotsByOwnerOrPerformer(SysUsers user, LocalDate fromDay, LocalDate toDay) {
         LocalDateTime from = fromDay.atStartOfDay();
         LocalDateTime to = toDay.atTime(LocalTime.of(23, 59, 59));
-        List<SlotsObject> authorSlotls = slotsObjectRepository.findByFromTimeStampAfterAndToTimeStampBeforeAndIsDeletedFalseAndIsRelevantTrueAndAuthor(from, to, user);
-        List<SlotsObject> performerSlotls = slotsObjectRepository.findByFromTimeStampAfterAndToTimeStampBeforeAndIsDeletedFalseAndIsRelevantTrueAndPerformer(from, to, user);
-        performerSlotls.stream().filter(slot -> !authorSlotls.contains(slot)).forEach(authorSlotls::add);
-        return authorSlotls;
+        List<SlotsObject> authorSlots = slotsObjectRepository.findByFromTimeStampAfterAndToTimeStampBeforeAndIsDeletedFalseAndIsRelevantTrueAndAuthor(from, to, user);
+        List<SlotsObject> performerSlots = slotsObjectRepository.findByFromTimeStampAfterAndToTimeStampBeforeAndIsDeletedFalseAndIsRelevantTrueAndPerformer(from, to, user);
+        performerSlots.stream().filter(slot -> !authorSlots.contains(slot)).forEach(authorSlots::add);
+        return authorSlots;
     }
 
     public List<SlotsObject> getSlotsByOwner(SysUsers author, LocalDate fromDay, LocalDate toDay) {
@@ -264,7 +264,7 @@ public class SlotService {
                     LocalDateTime localDateTimeFrom = LocalDateTimeUtil.createLocalDateTimeWithAddedMinutes(day, fromTime, longTimeMinutes * i);
                     LocalDateTime localDateTimeTo = LocalDateTimeUtil.createLocalDateTimeWithAddedMinutes(day, fromTime, longTimeMinutes * (i + 1));
 
-                    controlCreateSlotAndSendNotification(
+                    controlCreateSlot(
                             author,
                             performer,
                             localDateTimeFrom,
@@ -284,15 +284,15 @@ public class SlotService {
 
     // Builds a slot only if the author's role allows it and the time range passes the creation
     // check; the performer is mailed once, after the save, by the caller
-    private Optional<SlotsObject> controlCreateSlotAndSendNotification(SysUsers author,
-                                                                       SysUsers performer,
-                                                                       LocalDateTime from,
-                                                                       LocalDateTime to,
-                                                                       SlotsDictStatus status,
-                                                                       Boolean isReport,
-                                                                       Boolean autoCreated,
-                                                                       StructureMember member,
-                                                                       CommonAction commonAction) {
+    private Optional<SlotsObject> controlCreateSlot(SysUsers author,
+                                                    SysUsers performer,
+                                                    LocalDateTime from,
+                                                    LocalDateTime to,
+                                                    SlotsDictStatus status,
+                                                    Boolean isReport,
+                                                    Boolean autoCreated,
+                                                    StructureMember member,
+                                                    CommonAction commonAction) {
         List<SysCatRolesEnum> userRoles = userService.getUserRoles(author);
         if (userRoles.contains(SysCatRolesEnum.administrator_hram)) {
             if (controlCreatingObjectService.controlCreatingObjectByAuthor(author, performer, from, to)) {

@@ -37,7 +37,7 @@ public class StructureHramService {
                 .build();
         // The history entry is written before the save, from the uuid the builder assigned, so it
         // exists even if the save then fails.
-        historiesService.createHramHistoryHistory(built.getUuid(), built.getMember() != null ? built.getMember().getLabel() : null, curUser);
+        historiesService.createHramHistory(built.getUuid(), built.getMember() != null ? built.getMember().getLabel() : null, curUser);
         return structureHramRepository.save(built);
     }
 

@@ -91,7 +91,7 @@ public class SysUserService {
         }
         Long userId = codeGenerator.getUserByUuid(recoverPassword.getUuid());
         sysUsersRepository.findByUniqueIdAndIsDeletedFalseAndIsRelevantTrue(userId).ifPresent(user -> result.set(
-                SysUserService.this.changePassword(user, recoverPassword.getPassword())));
+                changePassword(user, recoverPassword.getPassword())));
         return result.get();
     }
 

@@ -31,7 +31,7 @@ public class UserDutyService {
      */
     public void createDuty(Long idUserDuty, LocalDate date) {
         usersRepository.findByUniqueIdAndIsDeletedFalseAndIsRelevantTrue(idUserDuty).ifPresent(duty ->
-                saveStructureLinkUsersDuty(duty,(StructureHram) userService.getHramFromMember().orElse(null),date));
+                saveStructureLinkUsersDuty(duty, userService.getHramFromMember().orElse(null),date));
     }
 
     /**

@@ -34,14 +34,14 @@ public class CustomControlClient {
      * the expected client id. Any other token type or principal yields false, including a null
      * authentication.
      */
-    private boolean checkClient(Authentication authentication, String clientIdUser) {
+    private boolean checkClient(Authentication authentication, String expectedClientId) {
         if (authentication instanceof UsernamePasswordAuthenticationToken) {
             UsernamePasswordAuthenticationToken auth = (UsernamePasswordAuthenticationToken) authentication;
 
             if (auth.getPrincipal() != null && auth.getPrincipal() instanceof User) {
                 String clientId = ((User) auth.getPrincipal()).getUsername();
                 // Called on the configured id, so a null principal username just gives false.
-                return clientIdUser.equals(clientId);
+                return expectedClientId.equals(clientId);
             }
 
             return false;

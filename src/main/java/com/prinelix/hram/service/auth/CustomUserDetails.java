@@ -42,9 +42,9 @@ public class CustomUserDetails implements UserDetailsService {
         return Optional
                 .ofNullable(username)
                 .map(sysAuthenRepository::findByNameAndIsDeletedFalseAndIsRelevantTrue)
-                .map(sysAuthen -> {
-                    if (sysAuthen.isPresent() && sysUserContactService.phoneIsValid(username)) {
-                        SysAuthen authen = sysAuthen.get();
+                .map(sysAuthenOptional -> {
+                    if (sysAuthenOptional.isPresent() && sysUserContactService.phoneIsValid(username)) {
+                        SysAuthen authen = sysAuthenOptional.get();
                         // The client is read from the current security context, so this must run
                         // while the client's authentication is still set there.
                         Authentication authentication = SecurityContextHolder.getContext().getAuthentication();

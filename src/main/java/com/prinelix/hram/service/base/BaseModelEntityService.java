@@ -62,8 +62,8 @@ public abstract class BaseModelEntityService<T extends BaseModelEntity> {
         entity.setModifiedTimestamp(LocalDateTime.now());
     }
 
-    public void setModifiedTimestamp(final T entity, final LocalDateTime modifiedTimstamp) {
-        entity.setModifiedTimestamp(modifiedTimstamp);
+    public void setModifiedTimestamp(final T entity, final LocalDateTime modifiedTimestamp) {
+        entity.setModifiedTimestamp(modifiedTimestamp);
     }
 
     public void setModifier(final T entity, final SysUsers sysUsers) {

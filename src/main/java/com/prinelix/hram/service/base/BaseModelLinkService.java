@@ -19,7 +19,7 @@ public abstract class BaseModelLinkService<T extends BaseModelLink> {
         fillNewBaseModelEntity(entity, UUID.randomUUID());
     }
 
-    public void fillNewBaseModelEntity(final T entity, final UUID secondUUid) {
+    public void fillNewBaseModelEntity(final T entity, final UUID uuid) {
         entity.setUniqueId(null);
     }
 

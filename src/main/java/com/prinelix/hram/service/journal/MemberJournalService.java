@@ -65,10 +65,9 @@ public class MemberJournalService {
      * caller's predicate.
      */
     public List<ViewMembersSearch> searchMember(Predicate predicate, Double destination, Double coordinationLatitude, Double coordinationLongtitude) {
-        predicate = memberPredicateService.addCoorfinationToSearch(predicate, destination, coordinationLatitude, coordinationLongtitude);
+        predicate = memberPredicateService.addCoordinationToSearch(predicate, destination, coordinationLatitude, coordinationLongtitude);
         // The cast assumes the repository returns a List from findAll; any other Iterable would
         // raise ClassCastException.
-        List<ViewMembersSearch> structureMemberList = (List<ViewMembersSearch>) viewMemberSearchRepository.findAll(predicate);
-        return structureMemberList;
+        return (List<ViewMembersSearch>) viewMemberSearchRepository.findAll(predicate);
     }
 }

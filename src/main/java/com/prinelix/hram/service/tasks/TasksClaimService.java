@@ -5,6 +5,8 @@ import com.prinelix.hram.model.entity.claim_.ClaimObject;
 import com.prinelix.hram.model.entity.sys_.SysCatRoles;
 import com.prinelix.hram.model.entity.sys_.SysSystemConfig;
 import com.prinelix.hram.model.entity.sys_.SysUsers;
+import com.prinelix.hram.model.enums.DictClaimStatus;
+import com.prinelix.hram.model.enums.SysCatRolesEnum;
 import com.prinelix.hram.model.enums.SystemConfig;
 import com.prinelix.hram.repository.claim_.ClaimLinkUsersPerformerGbRepository;
 import com.prinelix.hram.repository.claim_.ClaimObjectRepository;
@@ -100,7 +102,7 @@ public class TasksClaimService {
         Set<SysCatRoles> adminSet = new HashSet<>(1);
         // Optional.get() throws NoSuchElementException if no current role with code 3 exists,
         // which aborts the whole notification run before any claim is read.
-        adminSet.add(sysCatRolesRepository.findByCodeAndIsDeletedFalseAndIsRelevantTrue(3L).get());
+        adminSet.add(sysCatRolesRepository.findByCodeAndIsDeletedFalseAndIsRelevantTrue(SysCatRolesEnum.administrator_hram.getCode()).get());
 
         // The config value is parsed with Long.parseLong, so a missing entry or a non-numeric
         // value stops the task with an exception.
@@ -118,8 +120,8 @@ public class TasksClaimService {
             {
                 // The links are fetched again per claim, so a claim with several links adds users
                 // from every link's hram.
-                List<ClaimLinkUsersPerformerGb> clamLinks = claimLinkUsersPerformerGbRepository.findAllByClaim(claim);
-                clamLinks.forEach(claimLinkUsersPerformerGb ->
+                List<ClaimLinkUsersPerformerGb> claimLinks = claimLinkUsersPerformerGbRepository.findAllByClaim(claim);
+                claimLinks.forEach(claimLinkUsersPerformerGb ->
                 {
                     // Only users who are members of the link's hram and hold the role in adminSet
                     // are collected.
@@ -150,8 +152,8 @@ public class TasksClaimService {
                 {
                     // Each call to now() is evaluated separately, so a claim exactly on the
                     // doubled boundary can fall into neither branch.
-                    List<ClaimLinkUsersPerformerGb> clamLinks = claimLinkUsersPerformerGbRepository.findAllByClaim(claim);
-                    clamLinks.forEach(claimLinkUsersPerformerGb ->
+                    List<ClaimLinkUsersPerformerGb> claimLinks = claimLinkUsersPerformerGbRepository.findAllByClaim(claim);
+                    claimLinks.forEach(claimLinkUsersPerformerGb ->
                     {
                         // A performer without sub users adds nobody for this link.
                         Set<SysUsers> subUsers = claimLinkUsersPerformerGb.getPerformer().getSubUsers();
@@ -187,7 +189,7 @@ public class TasksClaimService {
         SysSystemConfig sysSystemConfig = sysSystemConfigRepository.findByNameAndIsDeletedFalseAndIsRelevantTrue(SystemConfig.CLAIM_AUTO_TRANSFER_TO_FREE.getText()).get();
         // Only non-free claims with status code 1 that are older than the configured days are
         // selected, so claims already free are never transferred again.
-        List<ClaimObject> claims = claimObjectRepository.findAllByModifiedTimestampBeforeAndStatusAndIsFreeAndIsDeletedFalseAndIsRelevantTrue(LocalDateTime.now().minusDays(Long.parseLong(sysSystemConfig.getValueOfAttribute())), claimDictStatusRepository.findByCodeAndIsDeletedFalseAndIsRelevantTrue(1L), false);
+        List<ClaimObject> claims = claimObjectRepository.findAllByModifiedTimestampBeforeAndStatusAndIsFreeAndIsDeletedFalseAndIsRelevantTrue(LocalDateTime.now().minusDays(Long.parseLong(sysSystemConfig.getValueOfAttribute())), claimDictStatusRepository.findByCodeAndIsDeletedFalseAndIsRelevantTrue(DictClaimStatus.NEW.getCode()), false);
         claims.forEach(claim ->
         {
             // The history is written for each claim before it is saved, with the system user as
@@ -208,7 +210,7 @@ public class TasksClaimService {
         // Selects free claims with status code 1 older than the configured days, so only claims
         // that were moved to free earlier can be removed here.
         SysSystemConfig sysSystemConfig = sysSystemConfigRepository.findByNameAndIsDeletedFalseAndIsRelevantTrue(SystemConfig.CLAIM_AUTO_REMOVE.getText()).get();
-        List<ClaimObject> claims = claimObjectRepository.findAllByModifiedTimestampBeforeAndStatusAndIsFreeAndIsDeletedFalseAndIsRelevantTrue(LocalDateTime.now().minusDays(Long.parseLong(sysSystemConfig.getValueOfAttribute())), claimDictStatusRepository.findByCodeAndIsDeletedFalseAndIsRelevantTrue(1L), true);
+        List<ClaimObject> claims = claimObjectRepository.findAllByModifiedTimestampBeforeAndStatusAndIsFreeAndIsDeletedFalseAndIsRelevantTrue(LocalDateTime.now().minusDays(Long.parseLong(sysSystemConfig.getValueOfAttribute())), claimDictStatusRepository.findByCodeAndIsDeletedFalseAndIsRelevantTrue(DictClaimStatus.NEW.getCode()), true);
         claims.forEach(claim ->
         {
             // The history is written before the delete, while the claim still exists.

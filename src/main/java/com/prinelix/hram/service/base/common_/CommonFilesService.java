@@ -50,11 +50,11 @@ public class CommonFilesService extends BaseModelEntityService<CommonFiles> {
         return createCommonFiles(uuid, fileData, null, null);
     }
 
-    public CommonFiles updateCommonFiles(CommonFiles claimObjectXml, String xml) {
+    public CommonFiles updateCommonFiles(CommonFiles commonFiles, String xml) {
         // getBytes uses the platform default charset, so the stored bytes depend on the JVM
         // setting; a null xml throws NullPointerException.
-        claimObjectXml.setFileData(xml.getBytes());
-        return claimObjectXml;
+        commonFiles.setFileData(xml.getBytes());
+        return commonFiles;
     }
 
 }

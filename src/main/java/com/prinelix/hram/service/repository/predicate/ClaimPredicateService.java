@@ -1,6 +1,7 @@
 package com.prinelix.hram.service.repository.predicate;
 
 import com.prinelix.hram.model.entity.sys_.SysUsers;
+import com.prinelix.hram.model.enums.DictClaimStatus;
 import com.prinelix.hram.repository.claim_.ClaimLinkUsersPerformerGbRepository;
 import com.prinelix.hram.repository.claim_.ClaimObjectRepository;
 import com.prinelix.hram.repository.claim_.dict.ClaimDictStatusRepository;
@@ -49,7 +50,7 @@ public class ClaimPredicateService {
     public Predicate newForPriest(Predicate predicate) {
         if (userService.getCurrentUser().isPresent()) {
             // предикат по уже занятым записям
-            BooleanExpression isNew = viewJournalClaimObjects.isFree.eq(false);
+            BooleanExpression isNotFree = viewJournalClaimObjects.isFree.eq(false);
             // Only claims already linked to the current user as performer are kept. Duplicate
             // links to one claim collapse in the Set.
             Set<Long> claimIds = claimLinkRepository
@@ -60,7 +61,7 @@ public class ClaimPredicateService {
                     .in(claimIds);
             // Occupied (isFree false) and performer-linked rows are combined with the caller's
             // filter first. The status condition is added after that.
-            predicate = ExpressionUtils.allOf(predicate, isNew, performerInLinks);
+            predicate = ExpressionUtils.allOf(predicate, isNotFree, performerInLinks);
             // предикат по статусу
             BooleanExpression isStatus = viewJournalClaimObjects.statusId
                     .eq(1L);
@@ -72,7 +73,7 @@ public class ClaimPredicateService {
     public Predicate newForPriestMobile(Predicate predicate) {
         if (userService.getCurrentUser().isPresent()) {
             // предикат по уже занятым записям
-            BooleanExpression isNew = viewJournalClaimObjectsMobile.isFree.eq(false);
+            BooleanExpression isNotFree = viewJournalClaimObjectsMobile.isFree.eq(false);
             // This is the same logic as newForPriest, run against the mobile view.
             Set<Long> claimIds = claimLinkRepository
                     .findAllByPerformer(userService.getCurrentUser().get()).stream()
@@ -80,7 +81,7 @@ public class ClaimPredicateService {
                     .collect(Collectors.toSet());
             BooleanExpression performerInLinks = viewJournalClaimObjectsMobile.uniqueId
                     .in(claimIds);
-            predicate = ExpressionUtils.allOf(predicate, isNew, performerInLinks);
+            predicate = ExpressionUtils.allOf(predicate, isNotFree, performerInLinks);
             // предикат по статусу
             BooleanExpression isStatus = viewJournalClaimObjectsMobile.statusId
                     .eq(1L);
@@ -115,25 +116,25 @@ public class ClaimPredicateService {
 
     public Predicate inProgressForPriest(Predicate predicate) {
         return predicateByStatusIdForPriest(predicate,
-                statusRepository.findByCodeAndIsDeletedFalseAndIsRelevantTrue(2L)
+                statusRepository.findByCodeAndIsDeletedFalseAndIsRelevantTrue(DictClaimStatus.IN_PROGRESS.getCode())
                         .getUniqueId());
     }
 
     public Predicate inProgressForPriestMobile(Predicate predicate) {
         return predicateByStatusIdForPriestMobile(predicate,
-                statusRepository.findByCodeAndIsDeletedFalseAndIsRelevantTrue(2L)
+                statusRepository.findByCodeAndIsDeletedFalseAndIsRelevantTrue(DictClaimStatus.IN_PROGRESS.getCode())
                         .getUniqueId());
     }
 
     public Predicate closeForPriest(Predicate predicate) {
         return predicateByStatusIdForPriest(predicate,
-                statusRepository.findByCodeAndIsDeletedFalseAndIsRelevantTrue(3L)
+                statusRepository.findByCodeAndIsDeletedFalseAndIsRelevantTrue(DictClaimStatus.CLOSED.getCode())
                         .getUniqueId());
     }
 
     public Predicate closeForPriestMobile(Predicate predicate) {
         return predicateByStatusIdForPriestMobile(predicate,
-                statusRepository.findByCodeAndIsDeletedFalseAndIsRelevantTrue(3L)
+                statusRepository.findByCodeAndIsDeletedFalseAndIsRelevantTrue(DictClaimStatus.CLOSED.getCode())
                         .getUniqueId());
     }
 

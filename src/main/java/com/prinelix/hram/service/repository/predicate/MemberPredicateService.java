@@ -53,7 +53,7 @@ public class MemberPredicateService {
      * @param longtitude  долгота пользователя
      * @return предикат
      */
-    public Predicate addCoorfinationToSearch(Predicate predicate, Double destination, Double latitude, Double longtitude) {
+    public Predicate addCoordinationToSearch(Predicate predicate, Double destination, Double latitude, Double longtitude) {
         // The predicate is returned unchanged unless both coordinates are given. destination is
         // unboxed inside the branch, so it must be non-null whenever latitude and longtitude are.
         AtomicReference<Predicate> res = new AtomicReference<>(predicate);
