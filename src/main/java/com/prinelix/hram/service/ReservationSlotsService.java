@@ -35,7 +35,7 @@ public class ReservationSlotsService {
         AtomicReference<SlotsReservation> reference = new AtomicReference<>();
         // Only a free slot that has not started yet can be booked.
         slotsObjectRepository.findByUniqueIdAndIsDeletedFalseAndIsRelevantTrue(slotId)
-                .filter(slot -> slot.getStatus() != null && slot.getStatus().getCode().equals(DictSlotStatus.FREE.getCode())
+                .filter(slot -> slot.getStatus() != null && slot.getStatus().getEnum() == DictSlotStatus.FREE
                         && slot.getFromTimeStamp().isAfter(LocalDateTime.now()))
                 .ifPresent(slot -> {
                     SlotsDictStatus bookedStatus = slotsDictStatusRepository.findByCodeAndIsDeletedFalseAndIsRelevantTrue(DictSlotStatus.BOOKED.getCode());
