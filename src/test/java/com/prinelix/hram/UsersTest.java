@@ -4,6 +4,7 @@ import com.prinelix.hram.exception.PhoneValidationException;
 import com.prinelix.hram.service.CodeGenerator;
 
 import java.util.Map;
+import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -105,6 +106,23 @@ public class UsersTest extends ApiTest {
         login("hram", phone, "Secret-2").andExpect(status().isOk());
         jdbc.update("DELETE FROM sys_link_users_roles_gb WHERE user_ref = ?", id);
         call(get("/api/user/getUserRolesFunctionsMobile"), token).andExpect(jsonPath("$.user.rolesCode").value(""));
+    }
+
+    @Test
+    public void makingAndEditingUsersLeavesTheActingUserAsItWas() throws Exception {
+        String phone = newPhone();
+        long id = createUser(phone, 3, 1L);
+        String row = "SELECT uuid || ' ' || created_timestamp FROM sys_users WHERE unique_id = ?";
+        String before = jdbc.queryForObject(row, String.class, id);
+        String token = token("hram", phone, "Secret-1");
+        long priest = json(call(json(post("/api/user/sysUser"), map("surname", "Новый", "firstname", "Тест", "role", 4,
+                "member", 1, "sanCode", 1, "phone", newPhone(), "password", "Secret-1")), token)).get("uniqueId").asLong();
+        call(json(patch("/api/user/sysUser/" + priest), map("middlename", "Ильич")), token).andExpect(status().isOk());
+        call(json(patch("/api/user/sysUser/profile/" + priest), map("accost", "Отец")), token).andExpect(status().isOk());
+
+        assertEquals(before, jdbc.queryForObject(row, String.class, id));
+        assertTrue(history(jdbc.queryForObject("SELECT uuid FROM sys_users WHERE unique_id = ?", UUID.class, id))
+                .startsWith("Создан пользователь"));
     }
 
     @Test

@@ -9,8 +9,7 @@ import com.prinelix.hram.service.base.BaseBuilder;
 import java.time.LocalDate;
 
 /**
- * Fluent builder for SysUsers; unlike the entity builders, the base init and update receive only
- * the author, not the user object.
+ * Fluent builder for SysUsers; the base init and update work on the user being built.
  */
 public class UserBuilder extends BaseBuilder<SysUsers> {
 
@@ -21,7 +20,7 @@ public class UserBuilder extends BaseBuilder<SysUsers> {
      */
     public UserBuilder(SysUsers author) {
         this.user = new SysUsers();
-        super.init(author);
+        super.init(user);
     }
 
     /**
@@ -29,7 +28,7 @@ public class UserBuilder extends BaseBuilder<SysUsers> {
      */
     public UserBuilder(SysUsers sysUsers, SysUsers author) {
         this.user = sysUsers;
-        super.update(author);
+        super.update(user);
     }
 
     public UserBuilder surname(String surname) {
