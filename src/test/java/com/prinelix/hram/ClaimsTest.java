@@ -33,13 +33,16 @@ public class ClaimsTest extends ApiTest {
     private long hram;
     private String priest;
     private String user;
+    private String userPhone;
 
     @Before
     public void hramWithPriestAndParishioner() throws Exception {
         hram = createHram(map("label", "Храм " + UUID.randomUUID()));
         priest = staff(4, hram);
         createUser(newPhone(), 3, hram);
-        user = staff(6, null);
+        userPhone = newPhone();
+        createUser(userPhone, 6, null);
+        user = token("user", userPhone, "Secret-1");
     }
 
     private String staff(long role, Long member) throws Exception {
@@ -72,6 +75,9 @@ public class ClaimsTest extends ApiTest {
                 .andExpect(jsonPath("$.claimDictStatus.code").value(1))
                 .andExpect(jsonPath("$.userFullName").value("Тестов Тест"));
         call(get("/api/user/claim/getById/" + first), priest).andExpect(status().isForbidden());
+        call(get("/api/claimObject/" + first).param("projection", "formClaimObject"), adminToken())
+                .andExpect(jsonPath("$.commonAction").value("baptism")).andExpect(jsonPath("$.user").value("Тестов Тест"))
+                .andExpect(jsonPath("$.phone").value(userPhone));
         assertEquals(first + "", ids(user, "user/getNewClaimObjectsList?rangeEvent=2027-01-09 00:00:00&rangeEvent=2027-01-11 00:00:00"));
         assertEquals(first + " " + second, ids(user, "user/getNewClaimObjectsList?sort=uniqueId"));
         call(get("/api/user/getCommonActionForClaimList"), user)

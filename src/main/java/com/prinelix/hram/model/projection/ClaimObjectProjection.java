@@ -18,19 +18,19 @@ public interface ClaimObjectProjection {
     /**
      * The safe navigation makes this null, not an error, when the object type is absent.
      */
-    @Value("#{target?.getObjectType()?.getName}")
+    @Value("#{target?.getObjectType()?.getName()}")
     public String getCommonAction();
 
     public Boolean getIsHram();
 
-    @Value("#{target?.getUser()?.getFullname}")
+    @Value("#{target?.getUser()?.getFullname()}")
     public String getUser();
 
     /**
      * The lookup runs per rendered object against the author, not the user, for the phone contact
-     * type.
+     * type, and gives the contact's text.
      */
-    @Value("#{@sysUsersContactRepository.findByUserAndSysDictContactType_CodeAndIsDeletedFalseAndIsRelevantTrue(target?.getAuthor(), com.prinelix.hram.model.enums.DictContactType.PHONE.getCode())}")
+    @Value("#{@sysUsersContactRepository.findByUserAndSysDictContactType_CodeAndIsDeletedFalseAndIsRelevantTrue(target?.getAuthor(), T(com.prinelix.hram.model.enums.DictContactType).PHONE.getCode()).orElse(null)?.getContent()}")
     public String getPhone();
 
     /**
